@@ -1,0 +1,30 @@
+package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
+
+    final Studyclass12 owner;
+
+    BackgroundAlphaListener(Studyclass12 owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
+        // Progress is used directly as alpha, so the bar's range must stay within 0 to 255. The
+        // RGB comes from textColor.
+        owner.textPreview.setBackgroundColor(Color.argb(i, Color.red(owner.textColor), Color.green(owner.textColor), Color.blue(owner.textColor)));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekbar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekbar) {
+    }
+
+}

@@ -1,0 +1,60 @@
+package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Applies the picked color as the canvas background. Cancel leaves everything unchanged.
+ */
+class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final ColorPickerOpenListener ownerColorOpenListener;
+
+    ColorPickedListener(ColorPickerOpenListener ownerColorOpenListener) {
+        this.ownerColorOpenListener=ownerColorOpenListener;
+    }
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        ownerColorOpenListener.ownerActivity.canvasLayout.setBackgroundColor(color);
+
+        ownerColorOpenListener.ownerActivity.selectedIndex = color;
+        // Full-size layout params make the color fill the parent.
+        ownerColorOpenListener.ownerActivity.canvasLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        // The background image is cleared so only the color remains.
+        ownerColorOpenListener.ownerActivity.backgroundView.setImageBitmap(null);
+        // The photo panel is closed, and visibleFlag marks it as hidden for
+        // ViewFirstClickListener.
+        Studyclass12.relativeLayout.setVisibility(View.GONE);
+        Studyclass12.visibleFlag = true;
+
+        //hide the background settings fragment in case it was open
+        Studyclass12.backLayout.setVisibility(View.GONE);
+        Studyclass12.tutorialEnabled=true;
+
+        // Step 0 of the tutorial: after the first color pick only galleryButton stays enabled, and
+        // step 1 is committed so this runs once.
+        if(Studyclass12.preferences.getInt("tut", 9)==0)
+        {
+            //hide the background settings fragment in case it was open
+            Studyclass12.backLayout.setVisibility(View.GONE);
+            Studyclass12.tutorialEnabled=true;
+            Studyclass12.clickText.setVisibility(View.GONE);
+            Studyclass12.viewPhotoText.setVisibility(View.VISIBLE);
+
+            Studyclass12.changerButton.setEnabled(false);
+            Studyclass12.galleryButton.setEnabled(true);
+            Studyclass12.photoOpacityButton.setEnabled(false);
+            Studyclass12.overButton.setEnabled(false);
+            Studyclass12.rollButton.setEnabled(false);
+            Studyclass12.saveButton.setEnabled(false);
+            SharedPreferences.Editor editor = Studyclass12.preferences.edit();
+            editor.putInt("tut", 1);
+            editor.commit();
+        }
+    }
+}

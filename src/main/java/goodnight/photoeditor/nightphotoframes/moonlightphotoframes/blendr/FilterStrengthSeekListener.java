@@ -1,0 +1,31 @@
+package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
+
+import android.widget.SeekBar;
+
+class FilterStrengthSeekListener implements SeekBar.OnSeekBarChangeListener
+{
+    final Studyclass15 activity;
+
+    FilterStrengthSeekListener(Studyclass15 activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
+    {
+        activity.progress = progress;
+        // Always recomputed from sourceBitmap, not the last result, so dragging back and forth
+        // never compounds the adjustment.
+        activity.bitmap = activity.applyAdjustment(
+                activity.sourceBitmap,
+                activity.progress,
+                activity.baseValue
+        );
+        activity.imageView.setImageBitmap(activity.bitmap);
+    }
+
+    @Override public void onStartTrackingTouch(SeekBar seekBar) {}
+
+    @Override public void onStopTrackingTouch(SeekBar seekBar) {}
+}

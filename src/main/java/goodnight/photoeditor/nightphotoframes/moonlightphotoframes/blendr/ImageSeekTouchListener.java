@@ -1,0 +1,49 @@
+package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/* Re-enables the buttons, hides the tutorial hints
+*  and shows the last tutorial overlay
+* */
+@SuppressLint("ClickableViewAccessibility")
+class ImageSeekTouchListener implements View.OnTouchListener {
+
+    final ImageSeekBarListener parentSeekListener;
+
+    ImageSeekTouchListener(ImageSeekBarListener parentSeekListener) {
+        this.parentSeekListener = parentSeekListener;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Any touch on mainLayout ends step 4. All buttons are enabled again and every hint is
+        // hidden.
+        Studyclass12.changerButton.setEnabled(true);
+        Studyclass12.galleryButton.setEnabled(true);
+        Studyclass12.photoOpacityButton.setEnabled(true);
+        Studyclass12.overButton.setEnabled(true);
+        Studyclass12.rollButton.setEnabled(true);
+        Studyclass12.saveButton.setEnabled(true);
+
+        Studyclass12.clickText.setVisibility(View.GONE);
+        Studyclass12.viewPhotoText.setVisibility(View.GONE);
+        Studyclass12.adjustText.setVisibility(View.GONE);
+        Studyclass12.onCafeterText.setVisibility(View.GONE);
+        Studyclass12.observeText.setVisibility(View.GONE);
+        Studyclass12.likesText.setVisibility(View.GONE);
+        Studyclass12.clickerText.setVisibility(View.GONE);
+        Studyclass12.seekBarText.setVisibility(View.GONE);
+
+
+        // mainLayout is hidden and secondaryLayout shows the final hint. OverlayHideTouchListener
+        // hides it on the next touch.
+        Studyclass12.mainLayout.setVisibility(View.GONE);
+        Studyclass12.secondaryLayout.setVisibility(View.VISIBLE);
+        Studyclass12.onFloorText.setVisibility(View.VISIBLE);
+        Studyclass12.secondaryLayout.setOnTouchListener(new OverlayHideTouchListener(this));
+        // Returning true consumes the event.
+        return true;
+    }
+}

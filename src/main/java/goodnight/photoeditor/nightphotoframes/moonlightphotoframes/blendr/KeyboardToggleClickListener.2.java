@@ -1,0 +1,30 @@
+package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
+
+/**
+ * Highlights the keyboard button and toggles the soft keyboard. Here 2 is SHOW_FORCED and 1 is
+ * HIDE_IMPLICIT_ONLY. The option panels keep their visibility.
+ */
+class KeyboardToggleClickListener implements View.OnClickListener {
+    final Studyclass13 owner;
+
+    KeyboardToggleClickListener(Studyclass13 activity) {
+        owner = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.keyboardButton.setBackgroundResource(R.color.colornumber9);
+        owner.primaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.secondaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.fourthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.fifthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.seventhToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+        ((InputMethodManager) owner.getSystemService("input_method")).toggleSoftInput(2, 1);
+    }
+}

@@ -1,0 +1,34 @@
+package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
+
+import android.view.View;
+
+/* Shows backLayout in case if it is gone
+* Or hides it if it is visible
+* */
+class ToggleVisibilityListener implements View.OnClickListener {
+    final Studyclass12 ownerActivity;
+
+    ToggleVisibilityListener(Studyclass12 ownerActivity) {
+        this.ownerActivity = ownerActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        //toggle the visibility of backLayout
+        if (Studyclass12.tutorialEnabled) {
+            // tutorialEnabled true means backLayout is hidden. Opening it also closes
+            // relativeLayout and sets visibleFlag, so the two panels never show together.
+            Studyclass12.backLayout.setVisibility(View.VISIBLE);
+            Studyclass12.tutorialEnabled = false;
+            Studyclass12.relativeLayout.setVisibility(View.GONE);
+            Studyclass12.visibleFlag = true;
+        } else {
+            // Closing leaves relativeLayout as it is.
+            Studyclass12.backLayout.setVisibility(View.GONE);
+            Studyclass12.tutorialEnabled = true;
+        }
+
+        //hide clickHint
+        Studyclass12.clickText.setVisibility(View.INVISIBLE);
+    }
+}

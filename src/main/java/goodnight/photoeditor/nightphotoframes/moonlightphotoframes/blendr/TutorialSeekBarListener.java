@@ -1,0 +1,64 @@
+package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.view.View;
+import android.widget.SeekBar;
+
+/* Reacts to the background SeekBar
+* and advances the tutorial when tracking stops
+* */
+class TutorialSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    final Studyclass12 ownerActivity;
+
+    TutorialSeekBarListener(Studyclass12 ownerActivity) {
+        this.ownerActivity = ownerActivity;
+    }
+
+    @Override
+    @SuppressLint("NewApi")
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        int alpha = Studyclass12.backgroundSeekBar.getMax() + 0;
+        if (Studyclass12.unusedImage != null) {
+            int sdkVersion = Build.VERSION.SDK_INT;
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // The tutorial step is stored under "tut". The default 9 means a missing key never
+        // matches, and only step 3 advances here.
+        if(Studyclass12.preferences.getInt("tut", 9)==3) {
+            Studyclass12.clickText.setVisibility(View.GONE);
+            Studyclass12.viewPhotoText.setVisibility(View.GONE);
+            Studyclass12.adjustText.setVisibility(View.GONE);
+            Studyclass12.onCafeterText.setVisibility(View.GONE);
+            Studyclass12.seekBarText.setVisibility(View.GONE);
+
+            // Shows the hints for step 4.
+            Studyclass12.observeText.setVisibility(View.VISIBLE);
+            Studyclass12.likesText.setVisibility(View.VISIBLE);
+            Studyclass12.clickerText.setVisibility(View.VISIBLE);
+
+            // The buttons stay disabled until mainLayout is touched. TutorialTouchListener then
+            // enables them again.
+            Studyclass12.changerButton.setEnabled(false);
+            Studyclass12.galleryButton.setEnabled(false);
+            Studyclass12.photoOpacityButton.setEnabled(false);
+            Studyclass12.overButton.setEnabled(false);
+            Studyclass12.rollButton.setEnabled(false);
+            Studyclass12.saveButton.setEnabled(false);
+            Studyclass12.mainLayout.setOnTouchListener(new TutorialTouchListener(this));
+            // commit writes synchronously, so the stored 4 is in place before the next listener
+            // reads it. Later stops of the bar no longer match step 3, so this block runs once.
+            SharedPreferences.Editor editor = Studyclass12.preferences.edit();
+            editor.putInt("tut", 4);
+            editor.commit();
+        }
+    }
+}

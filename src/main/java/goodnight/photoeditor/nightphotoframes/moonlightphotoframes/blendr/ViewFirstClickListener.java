@@ -1,0 +1,47 @@
+package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
+
+import android.view.View;
+import android.widget.Toast;
+
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
+
+/* Shows relativeLayout if it is gone
+* Or hides it if it is visible
+* Also if no photo exists, do a Toast message
+* */
+class ViewFirstClickListener implements View.OnClickListener {
+    final Studyclass12 ownerActivity;
+
+    ViewFirstClickListener(Studyclass12 ownerActivity) {
+        this.ownerActivity = ownerActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Without unusedImage there is nothing to show, so only the hint toast appears.
+        if (Studyclass12.unusedImage == null) {
+            Toast.makeText(ownerActivity.getApplicationContext(), ownerActivity.getResources().getString(R.string.strngviewfirst).toString(), Toast.LENGTH_LONG).show();
+        } else {
+            // visibleFlag true means relativeLayout is hidden. Opening it closes backLayout so the
+            // two panels never overlap.
+            if (Studyclass12.visibleFlag) {
+                Studyclass12.relativeLayout.setVisibility(View.VISIBLE);
+                Studyclass12.visibleFlag = false;
+
+                //gone background settings fragment in case it was visible
+                Studyclass12.backLayout.setVisibility(View.GONE);
+                Studyclass12.tutorialEnabled=true;
+            } else {
+                Studyclass12.relativeLayout.setVisibility(View.GONE);
+                Studyclass12.visibleFlag = true;
+            }
+
+        }
+        // The step 2 hint shows whether or not a photo exists.
+        if(Studyclass12.preferences.getInt("tut", 9)==2)
+        {
+            Studyclass12.onCafeterText.setVisibility(View.VISIBLE);
+        }
+    }
+}

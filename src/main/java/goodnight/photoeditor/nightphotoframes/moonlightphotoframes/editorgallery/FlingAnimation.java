@@ -1,0 +1,78 @@
+package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.editorgallery;
+
+/**
+ * Drives a fling through ScrollerCompat and applies each frame as a translation. The state is
+ * FLING while it runs.
+ */
+class FlingAnimation implements Runnable {
+    final TouchImageView imageView;
+    int lastX;
+    int lastY;
+    ScrollerCompat scroller;
+
+    FlingAnimation(TouchImageView touchimageview, int i, int j) {
+        imageView = touchimageview;
+        touchimageview.setState (TouchState.FLING);
+        scroller = new ScrollerCompat(touchimageview, touchimageview.context);
+        touchimageview.matrix.getValues(touchimageview.matrixValues);
+
+        // Indices 2 and 5 are Matrix MTRANS_X and MTRANS_Y, the image's current offset.
+        int k = (int) touchimageview.matrixValues[2];
+        int l = (int) touchimageview.matrixValues[5];
+
+        // fling bounds: the image may only move while it is larger than the view
+        int minX;
+        int maxX;
+        // Example: a 1500 px wide image in a 1000 px view may move between -500 and 0.
+        if (touchimageview.getImageWidth() > touchimageview.viewWidth) {
+            minX = touchimageview.viewWidth - (int) touchimageview.getImageWidth();
+            maxX = 0;
+        } else {
+            // Pinned to the current offset, so this axis does not move.
+            minX = maxX = k;
+        }
+
+        int minY;
+        int maxY;
+        if (touchimageview.getImageHeight() > touchimageview.viewHeight) {
+            minY = touchimageview.viewHeight - (int) touchimageview.getImageHeight();
+            maxY = 0;
+        } else {
+            minY = maxY = l;
+        }
+
+        scroller.fling(k, l, i, j, minX, maxX, minY, maxY);
+        lastX = k;
+        lastY = l;
+    }
+
+    public void cancel() {
+        if (scroller != null) {
+            imageView.setState (TouchState.NONE);
+            scroller.forceFinished(true);
+        }
+    }
+
+    public void run() {
+        if (imageView.changeListener != null)
+            imageView.changeListener.onMatrixChanged ();
+
+        // Dropping the scroller ends the loop. A later cancel() then does nothing.
+        if (scroller.isFinished())
+            scroller = null;
+        else if (scroller.computeScrollOffset()) {
+            int x = scroller.getCurrentX();
+            int y = scroller.getCurrentY();
+            // The scroller gives absolute positions but postTranslate is relative, so only the
+            // change since the last frame is applied.
+            int dx = x - lastX;
+            int dy = y - lastY;
+            lastX = x;
+            lastY = y;
+            imageView.matrix.postTranslate(dx, dy);
+            imageView.fixTranslation ();
+            imageView.setImageMatrix(imageView.matrix);
+            imageView.postOnAnimationCompat(this);
+        }
+    }
+}

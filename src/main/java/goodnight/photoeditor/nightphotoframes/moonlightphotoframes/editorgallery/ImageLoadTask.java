@@ -1,0 +1,59 @@
+package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.editorgallery;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.widget.LinearLayout;
+
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
+
+/**
+ * Runs processImage off the UI thread. When it finishes, it shows the result and enables the
+ * rotate and save buttons.
+ */
+class ImageLoadTask extends AsyncTask {
+    final Studyclass22 activity;
+    LinearLayout dialogLayout;
+
+    ImageLoadTask(Studyclass22 studyclass) {
+        activity = studyclass;
+    }
+
+    protected Bitmap runInBackground(final String... params) {
+        // The image comes back through activity.bitmap. The return value is always null.
+        activity.processImage(true, activity.filePath);
+        return null;
+    }
+
+    protected void onResult(Bitmap bitmap) {
+        activity.previewView.setImageBitmap(activity.bitmap);
+        activity.rotateButton.setEnabled(true);
+        activity.saveButton.setEnabled(true);
+        // 8 is View.GONE. dialogLayout was assigned in onPreExecute, which runs before this.
+        dialogLayout.setVisibility(8);
+    }
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        // Raw AsyncTask, so the cast only succeeds when the runtime argument array really is a
+        // String[].
+        return runInBackground((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onResult((Bitmap) result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        activity.progressDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        activity.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        activity.progressDialog.setContentView(R.layout.studioa1);
+        dialogLayout = (LinearLayout) activity.progressDialog.findViewById(R.id.lincropdiloview);
+        // 0 is View.VISIBLE.
+        dialogLayout.setVisibility(0);
+    }
+}

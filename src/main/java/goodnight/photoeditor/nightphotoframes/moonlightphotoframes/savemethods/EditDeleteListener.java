@@ -1,0 +1,57 @@
+package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.savemethods;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.AppState;
+
+import java.io.File;
+
+/**
+ * Deletes the image at AppState.selectedImagePath, tells the media store and closes Studyclass44.
+ */
+class EditDeleteListener implements View.OnClickListener{
+    private final Dialog dialog;
+    final Studyclass44 activity;
+    EditDeleteListener(Studyclass44 activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+	@Override
+    public void onClick(View v) {
+
+		try {
+			dialog.dismiss();
+
+			File delpath = new File(AppState.selectedImagePath);
+			if (delpath.isFile()) {
+				delpath = new File(AppState.selectedImagePath);
+				delpath.delete();
+
+				// API 19 and up gets a scan of the one file; older versions get a mounted
+				// broadcast for the whole storage.
+				if (Build.VERSION.SDK_INT > 18)
+					activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(AppState.selectedImagePath))));
+				if (Build.VERSION.SDK_INT < 19)
+					activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+
+				Toast.makeText(activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
+
+			}
+
+			activity.finish();
+
+		} catch (Exception e) {
+		}
+
+		// Also reached after a dropped exception, so the activity closes in every case.
+		activity.finish();
+
+    }
+}

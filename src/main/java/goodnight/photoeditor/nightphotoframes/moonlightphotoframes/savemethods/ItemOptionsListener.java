@@ -1,0 +1,52 @@
+package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.savemethods;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
+
+/**
+ * Shows a two-button dialog for a tapped item in Studyclass45: delete or send it to the photo
+ * cutter.
+ */
+class ItemOptionsListener implements AdapterView.OnItemClickListener {
+	final Studyclass45 activity;
+	ItemOptionsListener(Studyclass45 activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view,
+			final int position, long id) {
+
+		final Dialog dialog = new Dialog(activity);
+		dialog.setContentView(R.layout.studioa30);
+		dialog.setTitle(R.string.deleteoredit);
+		final Button cancel = (Button) dialog
+				.findViewById(R.id.cancleview);
+		final Button delete = (Button) dialog.findViewById(R.id.btiview);
+		final TextView delete_view = (TextView) dialog
+				.findViewById(R.id.textdetials);
+
+		cancel.setTextColor(Color.WHITE);
+		delete.setTextColor(Color.WHITE);
+		// cancleview is labelled Delete and btiview Photo Cutter; the listeners below follow the
+		// labels, not the IDs.
+		cancel.setText("Delete");
+		delete.setText("Photo Cutter");
+		delete_view
+				.setText(R.string.cutpestphtoo);
+
+		// Only the cut option gets the tapped position; delete reads AppState.cutImagePath.
+		cancel.setOnClickListener(new DeleteOptionListener(this,dialog));
+
+		delete.setOnClickListener(new CutOptionListener(this, position, dialog));
+		dialog.show();
+	}
+
+
+}
