@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.AppState;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.Studyclass3;
 
 /* Reacts to clicks on a photo in the list:
 * stores the path of the pressed item in AppState, decodes the
@@ -34,7 +35,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
         // Create an drawable using bitmap
         BitmapDrawable drawable = new BitmapDrawable(ownerActivity.getResources(), ownerActivity.incomingBitmap);
         //add this image to the canvas at its center
-        ownerActivity.canvasView.addImage(ownerActivity.getApplicationContext(), drawable, AppState.screenWidth/2, AppState.screenHeight/2);
+        ownerActivity.canvasView.addImage(ownerActivity.getApplicationContext(), drawable, Studyclass3.screenWidth/2, Studyclass3.screenHeight/2);
         //close the picker dialog
         ownerActivity.cropDialog.cancel();
     }

@@ -1,39 +1,30 @@
 package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.LinearLayout;
 
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
 
 /**
- * Keyboard tab. It highlights keyboardIcon and hides panel without changing any grid visibility.
+ * Highlights the keyboard button and toggles the soft keyboard. Here 2 is SHOW_FORCED and 1 is
+ * HIDE_IMPLICIT_ONLY. The option panels keep their visibility.
  */
 class KeyboardToggleClickListener implements View.OnClickListener {
+    final Studyclass13 owner;
 
-    final Studyclass12 owner;
-    private final LinearLayout panel;
-
-    KeyboardToggleClickListener(Studyclass12 owner, LinearLayout layout)
-    {
-        this.owner = owner;
-        panel = layout;
+    KeyboardToggleClickListener(Studyclass13 activity) {
+        owner = activity;
     }
 
     @Override
-    public void onClick(View view) {
-        // toggleSoftInput flips the current state, so tapping again while the keyboard is shown
-        // hides it. SHOW_FORCED keeps it open until it is explicitly hidden.
-        panel.setVisibility(View.GONE);
-        owner.keyboardIcon.setBackgroundResource(R.color.colornumber9);
-        owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.lineIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        ((InputMethodManager)owner.getSystemService(Activity.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+    public void onClick(View v) {
+        owner.keyboardButton.setBackgroundResource(R.color.colornumber9);
+        owner.primaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.secondaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.fourthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.fifthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.seventhToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+        ((InputMethodManager) owner.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
-
 }

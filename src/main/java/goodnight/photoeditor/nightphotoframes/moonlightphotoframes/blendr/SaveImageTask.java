@@ -86,8 +86,8 @@ public class SaveImageTask extends AsyncTask {
             if (height != 0) {
                 bitmap = trimBitmap(bitmap);
                 // The name is the app name, an underscore and the current time in milliseconds.
-                // saveBitmap reads it from AppState.imageName.
-                AppState.imageName = (new StringBuilder()).append(context.getString(R.string.app_name)).append("_")
+                // saveBitmap reads it from AppState.savedImageName.
+                AppState.savedImageName = (new StringBuilder()).append(context.getString(R.string.app_name)).append("_")
                         .append(Calendar.getInstance().getTimeInMillis()).toString();
                 saved = saveBitmap("", 100, bitmap);
                 return null;
@@ -109,7 +109,7 @@ public class SaveImageTask extends AsyncTask {
         } else {
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             // Set before starting Studyclass39, which runs after this task.
-            AppState.launchMode = 2;
+            AppState.shareSource = 2;
             Intent intent = new Intent(context, Studyclass39.class);
             context.startActivity(intent);
             owner.finish();
@@ -131,7 +131,7 @@ public class SaveImageTask extends AsyncTask {
             }
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File f = new File(path, (new StringBuilder()).append(AppState.imageName).append(".png").toString());
+            File f = new File(path, (new StringBuilder()).append(AppState.savedImageName).append(".png").toString());
             Uri contentUri = Uri.fromFile(f);
             mediaScanIntent.setData(contentUri);
             owner.sendBroadcast(mediaScanIntent);

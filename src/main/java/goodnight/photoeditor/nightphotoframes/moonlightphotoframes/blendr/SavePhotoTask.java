@@ -82,9 +82,9 @@ public class SavePhotoTask extends AsyncTask {
     protected Void saveInBackground(Void... params) {
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = cropToContent(this.bitmap);
-            // Name is app_name + "_" + epoch millis, stored in AppState.savedFileName.
+            // Name is app_name + "_" + epoch millis, stored in AppState.savedImageName.
             // writeToGallery reads it from there, so this must run first.
-            AppState.savedFileName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            AppState.savedImageName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
             this.saved = writeToGallery("", 100, this.bitmap);
         }
         return null;
@@ -103,11 +103,11 @@ public class SavePhotoTask extends AsyncTask {
         if (this.owner.loadingDialog != null) {
             this.owner.loadingDialog.dismiss();
         }
-        // On success, sets AppState.openMode to 2, opens Studyclass39, then calls
+        // On success, sets AppState.shareSource to 2, opens Studyclass39, then calls
         // owner.onSaveFinished().
         if (this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", 0).show();
-            AppState.openMode = 2;
+            AppState.shareSource = 2;
             this.context.startActivity(new Intent(this.context, Studyclass39.class));
             this.owner.onSaveFinished();
         } else {
@@ -127,7 +127,7 @@ public class SavePhotoTask extends AsyncTask {
             }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            File contentUri = new File(folder_main, new StringBuilder(String.valueOf(AppState.savedFileName)).append(".png").toString());
+            File contentUri = new File(folder_main, new StringBuilder(String.valueOf(AppState.savedImageName)).append(".png").toString());
             mediaScanIntent.setData(Uri.fromFile(contentUri));
             this.owner.sendBroadcast(mediaScanIntent);
             contentUri.createNewFile();

@@ -24,8 +24,8 @@ class SaveResultTask extends AsyncTask {
     }
 
     protected void onResult(Bitmap bitmap) {
-        // The bitmap is passed on through AppState.image. Only the path travels in the intent.
-        AppState.image = activity.bitmap;
+        // The bitmap is passed on through AppState.resultBitmap. Only the path travels in the intent.
+        AppState.resultBitmap = activity.bitmap;
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

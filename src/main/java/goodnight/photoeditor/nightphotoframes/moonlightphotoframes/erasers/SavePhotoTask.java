@@ -96,7 +96,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
             bitmap = trimTransparent(bitmap);
             // The timestamped name is kept in AppState because saveBitmap builds the file path
             // from it.
-            AppState.savedFileName = String.valueOf(context.getString(R.string.cutpersts)) + "_"
+            AppState.savedImageName = String.valueOf(context.getString(R.string.cutpersts)) + "_"
                     + Calendar.getInstance().getTimeInMillis();
             saveSucceeded = saveBitmap("", 100, bitmap);
         }
@@ -112,7 +112,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
         if (saveSucceeded) {
             Toast.makeText(context, "Save Photo in Your Creations. Now You More Photo Edit In Photo Editor...", Toast.LENGTH_LONG)
                     .show();
-            AppState.launchMode = 2;
+            AppState.shareSource = 2;
 
             Intent intent = new Intent(context, Studyclass3.class);
             context.startActivity(intent);
@@ -140,7 +140,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             Intent intent = new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File file = new File(fullPath, AppState.savedFileName
+            File file = new File(fullPath, AppState.savedImageName
                     + ".png");
             Uri outputFileUri = Uri.fromFile(file);
             intent.setData(outputFileUri);

@@ -26,9 +26,9 @@ class FacebookShareListener implements OnClickListener {
   @Override
   public void onClick(View view) {
     try {
-    	// Same rule as Studyclass39: shareSource 1 uses AppState.imagePath, otherwise
+    	// Same rule as Studyclass39: shareSource 1 uses AppState.selectedImagePath, otherwise
     	// dcim/<app_name>/<savedImageName>.PNG.
-    	File imageFile = AppState.shareSource == 1 ? new File(AppState.imagePath) : new File(Environment.getExternalStorageDirectory() + "/dcim/"
+    	File imageFile = AppState.shareSource == 1 ? new File(AppState.selectedImagePath) : new File(Environment.getExternalStorageDirectory() + "/dcim/"
 				+ this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".PNG".toString());
     	String path = imageFile.getPath();
     	Intent it = new Intent();

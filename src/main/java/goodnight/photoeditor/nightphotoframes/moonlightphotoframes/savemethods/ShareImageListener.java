@@ -29,7 +29,7 @@ class ShareImageListener implements View.OnClickListener{
 
 			// Mode 1 shares the image picked in the gallery; any other mode rebuilds the path of
 			// the last saved image, e.g. <external storage>/dcim/<app name>/<savedImageName>.PNG.
-			if(AppState.shareMode==1){
+			if(AppState.shareSource==1){
 				File download = new File(AppState.selectedImagePath);
 				shareFilePath = download.getPath();
 			}

@@ -130,12 +130,12 @@ public class Studyclass39 extends Activity {
 		multishare = (ImageView) findViewById(R.id.shareppallpthos);
 
 		// Studyclass43 and Studyclass44 set shareSource to 1 and pass the path through
-		// AppState.imagePath. Any other value uses the just-saved file: savedImageName "a1" gives
+		// AppState.selectedImagePath. Any other value uses the just-saved file: savedImageName "a1" gives
 		// <external storage>/dcim/<app_name>/a1.PNG.
 		if (AppState.shareSource == 1) {
-			file = new File(AppState.imagePath);
+			file = new File(AppState.selectedImagePath);
 			imageLoader.a("file://" + file, imageView, options);
-			bitmap = BitmapFactory.decodeFile(AppState.imagePath);
+			bitmap = BitmapFactory.decodeFile(AppState.selectedImagePath);
 		} else {
 			file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".PNG".toString());
 			imageLoader.a("file://" + file, imageView, options);

@@ -100,10 +100,10 @@ public class Studyclass43 extends Activity {
 		
 		imageView = (ImageView) findViewById(R.id.imgviers);
 		// Kept in AppState so Studyclass39 opens the same file when shareSource is 1.
-		AppState.imagePath = getIntent().getStringExtra("imgPath");
+		AppState.selectedImagePath = getIntent().getStringExtra("imgPath");
 		// decodeFile returns null for a missing or undecodable file, and the view is then left
 		// empty.
-		bitmap = BitmapFactory.decodeFile(AppState.imagePath);
+		bitmap = BitmapFactory.decodeFile(AppState.selectedImagePath);
 		imageView.setImageBitmap(bitmap);
 		imageView.invalidate();
 	}

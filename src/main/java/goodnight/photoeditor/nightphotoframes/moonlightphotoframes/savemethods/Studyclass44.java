@@ -93,8 +93,8 @@ public class Studyclass44 extends Activity {
 		
 		imageView = (ImageView) findViewById(R.id.imgviers);
 		// Stored in AppState so Studyclass39 opens this file when shareSource is 1.
-		AppState.imagePath = getIntent().getStringExtra("imgPath");
-		bitmap = BitmapFactory.decodeFile(AppState.imagePath);
+		AppState.selectedImagePath = getIntent().getStringExtra("imgPath");
+		bitmap = BitmapFactory.decodeFile(AppState.selectedImagePath);
 		imageView.setImageBitmap(bitmap);
 		imageView.invalidate();
 	}

@@ -27,9 +27,9 @@ class WhatsAppShareListener implements OnClickListener {
   public void onClick(View view) {
 	  
 	  try {
-		  // shareSource 1 means AppState.imagePath from a viewer. Otherwise it is the just-saved
+		  // shareSource 1 means AppState.selectedImagePath from a viewer. Otherwise it is the just-saved
 		  // file, e.g. savedImageName "a1" gives dcim/<app_name>/a1.PNG.
-		  File imageFile = AppState.shareSource == 1 ? new File(AppState.imagePath) : new File(		Environment.getExternalStorageDirectory() + "/dcim/"
+		  File imageFile = AppState.shareSource == 1 ? new File(AppState.selectedImagePath) : new File(		Environment.getExternalStorageDirectory() + "/dcim/"
 							+ this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".PNG".toString());
 		  	String path = imageFile.getPath();
 		    Intent intent = new Intent();

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Google Mobile Ads request, which is not served on Maven Central.
+ * It carries nothing: no ad is ever fetched.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public Builder tagForChildDirectedTreatment(boolean childDirected) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Google Mobile Ads interstitial, which is not served on Maven Central.
+ * No ad ever loads: isLoaded() stays false, so callers take their no-ad path.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}
