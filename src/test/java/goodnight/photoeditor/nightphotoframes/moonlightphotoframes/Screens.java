@@ -12,6 +12,10 @@ import android.os.Environment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.editorgallery.Studyclass22;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +26,9 @@ public final class Screens {
 	private Screens() {
 	}
 
+	/** Starts the home screen. AsyncTasks then run inline, their results on the next idle(). */
 	public static Studyclass3 home() {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		return Robolectric.buildActivity(Studyclass3.class).setup().get();
 	}
 
@@ -45,6 +51,25 @@ public final class Screens {
 	public static void returnResult(Activity caller, Intent request, Activity finished) {
 		ShadowActivity callee = shadowOf(finished);
 		shadowOf(caller).receiveResult(request, callee.getResultCode(), callee.getResultIntent());
+	}
+
+	/** Runs what is posted to the main thread, such as AsyncTask results. */
+	public static void idle() {
+		ShadowLooper.idleMainLooper();
+	}
+
+	/**
+	 * In the gallery picker that caller started for a result, picks the photo at path as a user
+	 * does (tap it, wait for the preview, save) and hands the result back to caller.
+	 */
+	public static void pickPhoto(Activity caller, String path) {
+		Intent request = shadowOf(caller).peekNextStartedActivity();
+		Studyclass22 picker = next(caller, Studyclass22.class);
+		picker.onPathSelected(path);
+		idle();
+		picker.findViewById(R.id.savephtos).performClick();
+		idle();
+		returnResult(caller, request, picker);
 	}
 
 	/** Writes a w x h photo (left half red, right half blue) to DCIM/Camera and returns its path. */

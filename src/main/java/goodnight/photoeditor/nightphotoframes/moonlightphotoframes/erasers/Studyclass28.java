@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
-import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.croping.CropImageView;
+import com.edmodo.cropper.CropImageView;
 
 /**
  * Cropping UI Screen Class.
