@@ -21,6 +21,6 @@ class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaList
         // Keeps the color in textBackgroundColor as well as on the view, so owner holds the last
         // choice.
         owner.textBackgroundColor = color;
-        owner.textView.setBackgroundColor(color);
+        owner.stickerText.setBackgroundColor(color);
     }
 }

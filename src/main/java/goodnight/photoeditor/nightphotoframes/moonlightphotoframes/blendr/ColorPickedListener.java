@@ -25,8 +25,9 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         ownerColorOpenListener.ownerActivity.selectedIndex = color;
         // Full-size layout params make the color fill the parent.
         ownerColorOpenListener.ownerActivity.canvasLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        // The background image is cleared so only the color remains.
+        // The background image and the preset behind it are cleared so only the color remains.
         ownerColorOpenListener.ownerActivity.backgroundView.setImageBitmap(null);
+        ownerColorOpenListener.ownerActivity.backgroundView.setBackgroundResource(0);
         // The photo panel is closed, and visibleFlag marks it as hidden for
         // ViewFirstClickListener.
         Studyclass12.relativeLayout.setVisibility(View.GONE);

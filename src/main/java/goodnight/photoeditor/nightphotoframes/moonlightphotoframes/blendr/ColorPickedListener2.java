@@ -16,9 +16,9 @@ class ColorPickedListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         owner.owner.selectedColor = color;
-        // Recomputes coloredBitmap from originalBitmap and overlay on every pick, not from the
-        // previous coloredBitmap. Cancel changes nothing.
-        owner.owner.coloredBitmap = owner.owner.applyColor(owner.owner.originalBitmap, owner.owner.overlay, owner.owner.selectedColor);
-        owner.owner.imageView.setImageBitmap(owner.owner.coloredBitmap);
+        // Recomputes bitmap from originalBitmap and progress on every pick, not from the
+        // previous bitmap. Cancel changes nothing.
+        owner.owner.bitmap = owner.owner.applyColor(owner.owner.originalBitmap, owner.owner.progress, owner.owner.selectedColor);
+        owner.owner.imageView.setImageBitmap(owner.owner.bitmap);
     }
 }

@@ -16,6 +16,6 @@ class ColorPickerOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         // selectedIndex seeds the dialog with the last picked color. ColorPickedListener writes it
         // back on OK.
-        new AmbilWarnaDialog(ownerActivity, ownerActivity.selectedIndex, new ColorPickedListener(this)).d();
+        new AmbilWarnaDialog(ownerActivity, ownerActivity.selectedIndex, new ColorPickedListener(this)).show();
     }
 }

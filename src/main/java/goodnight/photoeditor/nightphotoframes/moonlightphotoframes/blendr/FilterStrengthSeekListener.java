@@ -15,12 +15,12 @@ class FilterStrengthSeekListener implements SeekBar.OnSeekBarChangeListener
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
         activity.progress = progress;
-        // Always recomputed from sourceBitmap, not the last result, so dragging back and forth
+        // Always recomputed from originalBitmap, not the last result, so dragging back and forth
         // never compounds the adjustment.
-        activity.bitmap = activity.applyAdjustment(
-                activity.sourceBitmap,
+        activity.bitmap = activity.applyColor(
+                activity.originalBitmap,
                 activity.progress,
-                activity.baseValue
+                activity.selectedColor
         );
         activity.imageView.setImageBitmap(activity.bitmap);
     }

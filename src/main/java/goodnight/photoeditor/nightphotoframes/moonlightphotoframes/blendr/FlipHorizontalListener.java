@@ -20,8 +20,8 @@ class FlipHorizontalListener implements View.OnClickListener {
         matrix.preScale(-1f, 1f);
         // createBitmap returns a new bitmap, so the field is reassigned and the view refreshed;
         // true turns on filtering.
-        Bitmap bitmap2 = Bitmap.createBitmap(ownerFragment.photoBitmap, 0, 0, ownerFragment.photoBitmap.getWidth(), ownerFragment.photoBitmap.getHeight(), matrix, true);
-        ownerFragment.photoBitmap = bitmap2;
-        ownerFragment.photoView.setImageBitmap(ownerFragment.photoBitmap);
+        Bitmap bitmap2 = Bitmap.createBitmap(ownerFragment.bitmap, 0, 0, ownerFragment.bitmap.getWidth(), ownerFragment.bitmap.getHeight(), matrix, true);
+        ownerFragment.bitmap = bitmap2;
+        ownerFragment.imageView.setImageBitmap(ownerFragment.bitmap);
     }
 }

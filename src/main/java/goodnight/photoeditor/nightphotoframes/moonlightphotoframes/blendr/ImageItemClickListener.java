@@ -1,12 +1,11 @@
 package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
 
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.AdapterView;
 
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.AppState;
-import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.Studyclass3;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.savemethods.ImageItem;
 
 /* Reacts to clicks on a photo in the list:
 * stores the path of the pressed item in AppState, decodes the
@@ -20,8 +19,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * position must index photoList in the same order the list shows its items. The image is
-     * centered on the screen, e.g. a 1080x1920 screen places it at 540, 960.
+     * position must index photoList in the same order the list shows its items.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -29,13 +27,11 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
         Studyclass12.rollButton.setVisibility(View.VISIBLE);
 
         // pass the path of selected photo
-        AppState.selectedPhotoPath = ownerActivity.photoList.get(position).getPath();
+        AppState.selectedPhotoPath = ((ImageItem) ownerActivity.photoList.get(position)).getPath();
         //store the clicked photo in a bitmap
         ownerActivity.incomingBitmap = BitmapFactory.decodeFile(AppState.selectedPhotoPath);
-        // Create an drawable using bitmap
-        BitmapDrawable drawable = new BitmapDrawable(ownerActivity.getResources(), ownerActivity.incomingBitmap);
-        //add this image to the canvas at its center
-        ownerActivity.canvasView.addImage(ownerActivity.getApplicationContext(), drawable, Studyclass3.screenWidth/2, Studyclass3.screenHeight/2);
+        //add this image to the canvas as a faded-edged layer, which becomes the selected one
+        ownerActivity.addImageLayer(ownerActivity.incomingBitmap);
         //close the picker dialog
         ownerActivity.cropDialog.cancel();
     }

@@ -22,7 +22,7 @@ class PressSwapTouchListener implements View.OnTouchListener {
                 owner.imageView.setImageBitmap(owner.originalBitmap);
                 break;
             case 1:
-                owner.imageView.setImageBitmap(owner.coloredBitmap);
+                owner.imageView.setImageBitmap(owner.bitmap);
                 break;
         }
         // Returns true to consume the gesture, so the UP event still arrives here.

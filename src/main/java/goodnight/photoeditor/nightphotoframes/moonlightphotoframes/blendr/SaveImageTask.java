@@ -101,8 +101,8 @@ public class SaveImageTask extends AsyncTask {
      * is finished.
      */
     protected void handleResult(Void void1) {
-        if (owner.eraserView != null) {
-            owner.eraserView.dismiss();
+        if (owner.loadingDialog != null) {
+            owner.loadingDialog.dismiss();
         }
         if (saved != true) {
             Toast.makeText(context, "Save Failed", Toast.LENGTH_SHORT).show();
@@ -164,9 +164,9 @@ public class SaveImageTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         // Stored on owner so handleResult can dismiss it after the background work.
-        owner.eraserView = new LoadingDialog(context);
-        owner.eraserView.setMessage("Save Photo...");
-        owner.eraserView.show();
+        owner.loadingDialog = new LoadingDialog(context);
+        owner.loadingDialog.setMessage("Save Photo...");
+        owner.loadingDialog.show();
         super.onPreExecute();
     }
 }

@@ -139,6 +139,7 @@ public class SavePhotoTask extends AsyncTask {
             fo.write(bytes);
             fo.close();
         } catch (FileNotFoundException e) {
+            res = false;
             e.printStackTrace();
         } catch (IOException e2) {
             res = false;

@@ -18,6 +18,6 @@ class ShadowColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener
         owner.textShadowColor = color;
         // Blur radius 0.01 and offset 3px left, 3px down stay fixed. Only the shadow color
         // changes.
-        owner.textView.setShadowLayer(0.01f, -3.0f, 3.0f, color);
+        owner.stickerText.setShadowLayer(0.01f, -3.0f, 3.0f, color);
     }
 }

@@ -15,30 +15,30 @@ class ShapeTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Every tab is reset to the unselected look, and only borderTab gets the selected color.
-        ownerActivity.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
-        ownerActivity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
-        ownerActivity.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
-        ownerActivity.borderTab.setBackgroundResource(R.color.colornumber9);
-        ownerActivity.patternTab.setBackgroundResource(R.drawable.nobtnselctors);
-        ownerActivity.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
-        ownerActivity.textTab.setBackgroundResource(R.drawable.nobtnselctors);
+        // Every tab is reset to the unselected look, and only fifthToolButton gets the selected color.
+        ownerActivity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+        ownerActivity.primaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
+        ownerActivity.secondaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
+        ownerActivity.fifthToolButton.setBackgroundResource(R.color.colornumber9);
+        ownerActivity.fourthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+        ownerActivity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
+        ownerActivity.seventhToolButton.setBackgroundResource(R.drawable.nobtnselctors);
         // The keyboard is hidden so it does not cover the grid.
-        Studyclass13.hideKeyBoard(ownerActivity, ownerActivity.stickerText);
-        ownerActivity.fontPanel.setVisibility(View.GONE);
-        ownerActivity.colorPanel.setVisibility(View.GONE);
-        ownerActivity.patternGrid.setVisibility(View.GONE);
+        Studyclass12.hideKeyboard(ownerActivity, ownerActivity.stickerText);
+        ownerActivity.primaryOptionList.setVisibility(View.GONE);
+        ownerActivity.secondaryOptionList.setVisibility(View.GONE);
+        ownerActivity.thirdOptionPanel.setVisibility(View.GONE);
         // The border grid and header are shown while the pattern grid and header are hidden.
         // StickerTabListener does the reverse. A new adapter is built on every click.
-        ownerActivity.borderGrid.setVisibility(View.VISIBLE);
+        ownerActivity.fourthOptionPanel.setVisibility(View.VISIBLE);
 
-        ownerActivity.patternHeader.setVisibility(View.GONE);
-        ownerActivity.borderHeader.setVisibility(View.VISIBLE);
+        ownerActivity.fifthOptionPanel.setVisibility(View.GONE);
+        ownerActivity.sixthOptionPanel.setVisibility(View.VISIBLE);
 
         // set up the adapter
-        ownerActivity.borderAdapter = new BorderAdapter(ownerActivity, R.layout.studioa27, StickerCategory.gridItems, ownerActivity);
+        ownerActivity.borderAdapter = new BorderAdapter(ownerActivity, R.layout.studioa27, StickerCategory.colors, ownerActivity);
 
         // the gridview
-        ownerActivity.borderGrid.setAdapter(ownerActivity.borderAdapter);
+        ownerActivity.fourthOptionPanel.setAdapter(ownerActivity.borderAdapter);
     }
 }

@@ -14,6 +14,6 @@ class StickerCategoryFirstListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Replaces the grid contents with the first sticker group. Earlier items are not kept.
-        ownerActivity.stickerGrid.setItems(StickerCategory.firstGroup);
+        ownerActivity.stickerGrid.setStickers(StickerCategory.firstStickers);
     }
 }

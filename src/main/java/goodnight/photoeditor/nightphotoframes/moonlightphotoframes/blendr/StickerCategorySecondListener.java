@@ -14,6 +14,6 @@ class StickerCategorySecondListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Replaces the grid contents with the second sticker group. Earlier items are not kept.
-        ownerActivity.stickerGrid.setItems(StickerCategory.secondGroup);
+        ownerActivity.stickerGrid.setStickers(StickerCategory.secondStickers);
     }
 }

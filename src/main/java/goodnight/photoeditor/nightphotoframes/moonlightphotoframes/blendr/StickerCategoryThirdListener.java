@@ -14,6 +14,6 @@ class StickerCategoryThirdListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Replaces the grid contents with the third sticker group. Earlier items are not kept.
-        ownerActivity.stickerGrid.setItems(StickerCategory.thirdGroup);
+        ownerActivity.stickerGrid.setStickers(StickerCategory.thirdStickers);
     }
 }

@@ -18,10 +18,10 @@ class StickerEventLogger implements StickerListener {
 
     @Override
     public void onStickerClicked(Sticker sticker) {
-        // A clicked TextSticker goes to updateSticker and the view is redrawn. Other sticker types
+        // A clicked TextSticker goes to replace and the view is redrawn. Other sticker types
         // are only logged.
         if (sticker instanceof TextSticker) {
-            owner.stickerView.updateSticker(sticker);
+            owner.stickerView.replace(sticker);
             owner.stickerView.invalidate();
         }
         Log.d(Studyclass13.TAG, "onStickerClicked");

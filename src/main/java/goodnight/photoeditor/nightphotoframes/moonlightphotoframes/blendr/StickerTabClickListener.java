@@ -25,7 +25,7 @@ class StickerTabClickListener implements View.OnClickListener {
         owner.fifthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
         owner.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
         owner.seventhToolButton.setBackgroundResource(R.drawable.nobtnselctors);
-        Studyclass13.hideKeyboard(owner, owner.textView);
+        Studyclass12.hideKeyboard(owner, owner.stickerText);
         owner.primaryOptionList.setVisibility(View.VISIBLE);
         owner.secondaryOptionList.setVisibility(View.GONE);
         owner.thirdOptionPanel.setVisibility(View.GONE);

@@ -15,30 +15,30 @@ class StickerTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Every tab is reset to the unselected look, and only patternTab gets the selected color.
-        ownerActivity.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
-        ownerActivity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
-        ownerActivity.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
-        ownerActivity.borderTab.setBackgroundResource(R.drawable.nobtnselctors);
-        ownerActivity.patternTab.setBackgroundResource(R.color.colornumber9);
-        ownerActivity.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
-        ownerActivity.textTab.setBackgroundResource(R.drawable.nobtnselctors);
+        // Every tab is reset to the unselected look, and only fourthToolButton gets the selected color.
+        ownerActivity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+        ownerActivity.primaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
+        ownerActivity.secondaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
+        ownerActivity.fifthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+        ownerActivity.fourthToolButton.setBackgroundResource(R.color.colornumber9);
+        ownerActivity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
+        ownerActivity.seventhToolButton.setBackgroundResource(R.drawable.nobtnselctors);
         // The keyboard is hidden so it does not cover the grid.
-        Studyclass13.hideKeyBoard(ownerActivity, ownerActivity.stickerText);
-        ownerActivity.fontPanel.setVisibility(View.GONE);
-        ownerActivity.colorPanel.setVisibility(View.GONE);
+        Studyclass12.hideKeyboard(ownerActivity, ownerActivity.stickerText);
+        ownerActivity.primaryOptionList.setVisibility(View.GONE);
+        ownerActivity.secondaryOptionList.setVisibility(View.GONE);
         // The pattern grid and header are shown while the border grid and header are hidden.
         // ShapeTabListener does the reverse. A new adapter is built on every click.
-        ownerActivity.patternGrid.setVisibility(View.VISIBLE);
-        ownerActivity.borderGrid.setVisibility(View.GONE);
+        ownerActivity.thirdOptionPanel.setVisibility(View.VISIBLE);
+        ownerActivity.fourthOptionPanel.setVisibility(View.GONE);
 
-        ownerActivity.patternHeader.setVisibility(View.VISIBLE);
-        ownerActivity.borderHeader.setVisibility(View.GONE);
+        ownerActivity.fifthOptionPanel.setVisibility(View.VISIBLE);
+        ownerActivity.sixthOptionPanel.setVisibility(View.GONE);
 
         // set up the adapter
-        ownerActivity.patternAdapter = new PatternAdapter(ownerActivity, R.layout.studioa27, StickerCategory.gridItems, ownerActivity);
+        ownerActivity.patternAdapter = new PatternAdapter(ownerActivity, R.layout.studioa27, StickerCategory.colors, ownerActivity);
         // the gridview
-        ownerActivity.patternGrid.setAdapter(ownerActivity.patternAdapter);
+        ownerActivity.thirdOptionPanel.setAdapter(ownerActivity.patternAdapter);
 
     }
 }

@@ -51,6 +51,8 @@ import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.Studyclass3;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.drawing.CanvasView;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.erasers.Studyclass30;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.picereaser.LoadingDialog;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.picereaser.TouchListenerBuilder;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.savemethods.FileDateComparator;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.savemethods.ImageGridAdapter;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.savemethods.ImageItem;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.BorderAdapter;
@@ -159,7 +161,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 
 	private AdView adView1, adView2, adView3;
 
-	private Dialog stickerDialog;
+	Dialog stickerDialog;
 	int selectedIndex = -1;
 	private ImageView stickerIcon1, stickerIcon2, stickerIcon3, stickerIcon4,
 			stickerIcon5, birdIcon;
@@ -223,8 +225,9 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 	}
 
-	private void applyBitmapAsync(Bitmap bitmap) {
-		new ApplyBitmapTask(this, Studyclass12.this, bitmap).execute();
+	void applyBitmapAsync(Bitmap bitmap) {
+		// doInBackground casts its arguments to Void[], so a real Void array is passed.
+		new SaveImageTask(this, Studyclass12.this, bitmap).execute(new Void[0]);
 	}
 
 	final void showStickerPicker() {
@@ -273,9 +276,9 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		birdIcon.setOnClickListener(new StickerBirdTabListener(this));
 		stickerIcon1.setOnClickListener(new StickerTab1Listener(this));
 		stickerIcon2.setOnClickListener(new StickerTab5Listener(this));
-		stickerIcon3.setOnClickListener(new StickerTab2Listener(this));
-		stickerIcon4.setOnClickListener(new StickerTab3Listener(this));
-		stickerIcon5.setOnClickListener(new StickerTab4Listener(this));
+		stickerIcon3.setOnClickListener(new StickerCategory1ClickListener(this));
+		stickerIcon4.setOnClickListener(new StickerCategory2ClickListener(this));
+		stickerIcon5.setOnClickListener(new StickerCategory3ClickListener(this));
 
 		stickerDialog.show();
 	}
@@ -343,28 +346,28 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 				.findViewById(R.id.shkbarids);
 
 		textPreview.setGravity(Gravity.CENTER);
-		opacitySeekBar.setOnSeekBarChangeListener(new TextBackgroundOpacityListener(this));
+		opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
 
 		shadowSeekBar
-				.setOnSeekBarChangeListener(new TextShadowOpacityListener(this));
+				.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
 
-		okIcon.setOnClickListener(new TextDoneListener(this));
+		okIcon.setOnClickListener(new TextOkListener(this));
 
 		// Every tab listener receives the same container so each tab can swap which panel it
 		// shows.
-		backColorIcon.setOnClickListener(new TextBackgroundTabListener(this,
+		backColorIcon.setOnClickListener(new BackColorTabClickListener(this,
 				linlaHeaderProgress));
 
-		shadowIcon.setOnClickListener(new TextShadowTabListener(this,
+		shadowIcon.setOnClickListener(new ShadowTabClickListener(this,
 				linlaHeaderProgress));
 
-		lineIcon.setOnClickListener(new TextLineTabListener(this,
+		lineIcon.setOnClickListener(new TextAlignClickListener(this,
 				linlaHeaderProgress));
 
-		colorIcon.setOnClickListener(new TextColorTabListener(this,
+		colorIcon.setOnClickListener(new ColorTabClickListener(this,
 				linlaHeaderProgress));
 
-		styleIcon.setOnClickListener(new TextStyleTabListener(this,
+		styleIcon.setOnClickListener(new StyleTabClickListener(this,
 				linlaHeaderProgress));
 
 		keyboardIcon.setOnClickListener(new KeyboardTabListener(this,
@@ -420,9 +423,9 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 				.findViewById(R.id.stikbutons1);
 		stickerIcon2 = (ImageView) stickerDialog.findViewById(R.id.stikbutons2);
 
-		birdIcon.setOnClickListener(new BirdDialogBirdTabListener(this));
+		birdIcon.setOnClickListener(new StickerTab5Listener(this));
 		stickerIcon1.setOnClickListener(new BirdDialogTab1Listener(this));
-		stickerIcon2.setOnClickListener(new BirdDialogTab2Listener(this));
+		stickerIcon2.setOnClickListener(new BirdDialogTab1Listener(this));
 
 		stickerDialog.show();
 	}
@@ -540,10 +543,16 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		// The faded copy is added after the sharp copy, so it draws on top; both move together
 		// under the container's touch listener.
 		innerParent.addView(secondView);
-		innerParent.setOnTouchListener(new MultiTouchListener());
+		innerParent.setOnTouchListener(new TouchListenerBuilder());
 
 		// Each call adds another layer; earlier layers stay in photoLayout above canvasView.
 		photoLayout.addView(innerParent);
+
+		// The new layer becomes the selected one, which the photo panel, its bars and the remove
+		// dialog act on.
+		unusedImage = secondView;
+		savedBitmap = image1;
+		rollButton.setVisibility(View.VISIBLE);
 
 	}
 
@@ -613,6 +622,17 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		newLyoutImg = Bitmap.createScaledBitmap(inputImage, (int) rwidt,
 				(int) rheit, false);
 		return newLyoutImg;
+	}
+
+	// Puts the canvas back to its opening background; the background panel is closed by then.
+	void resetEditor() {
+		tutorialEnabled = true;
+		backgroundView.setImageBitmap(null);
+		backgroundView.setBackgroundResource(R.drawable.bgmainimages01);
+		canvasLayout.setBackgroundColor(Color.TRANSPARENT);
+		canvasLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.MATCH_PARENT,
+				RelativeLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	/********************* showing alertdialog *********************************/
@@ -702,7 +722,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 			File[] listFile = dir.listFiles(new PngFileFilter(
 					Studyclass12.this));
 			if (listFile != null) {
-				Arrays.sort(listFile, new FileOrderComparator(Studyclass12.this));
+				Arrays.sort(listFile, new FileDateComparator(Studyclass12.this));
 				for (int i = 0; i < listFile.length; i++) {
 					Long lastModified = Long.valueOf(listFile[i].lastModified());
 					Date d = new Date(lastModified.longValue());
@@ -760,7 +780,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(Studyclass12.this, 0xffff0000, true,
-					new ShadowColorPickListener(Studyclass12.this)).show();
+					new ShadowColorListener(Studyclass12.this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			shadowColor = 0;
 			// A 0.01 radius gives an almost hard shadow, offset 3 pixels left and 3 pixels down;
@@ -819,7 +839,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		rootLayout = (RelativeLayout) findViewById(R.id.minraltiver);
 
 		frameButton = (Button) findViewById(R.id.frmaebuttons);
-		frameButton.setOnClickListener(new FrameButtonListener(this));
+		frameButton.setOnClickListener(new StartSecondActivityListener(this));
 		effectButton = (Button) findViewById(R.id.effectbuttons);
 		galleryButton = (Button) findViewById(R.id.galerybtnas);
 		changerButton = (Button) findViewById(R.id.changerbtuootns);
@@ -865,14 +885,14 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		photoLayout.removeAllViews();
 		photoLayout.addView(canvasView);
 		fillButton = (Button) findViewById(R.id.fillbuttons);
-		fillButton.setOnClickListener(new FillButtonListener(this));
+		fillButton.setOnClickListener(new HideAndResetListener(this));
 		stickerButton = (Button) findViewById(R.id.buttonsticker);
 
 		fontButton = (Button) findViewById(R.id.fontbuttons);
 		int isJellyBean = AppState.isJellyBean;
 		stickerButton.setOnClickListener(new StickerButtonListener(this));
-		fontButton.setOnClickListener(new FontButtonListener(this));
-		stickerView.setOnStickerOperationListener(new StickerEventListener(this));
+		fontButton.setOnClickListener(new DismissOverlayClickListener(this));
+		stickerView.setOnStickerOperationListener(new StickerInteractionListener(this));
 		mainLayout = (RelativeLayout) findViewById(R.id.relativetyurotila);
 		secondaryLayout = (RelativeLayout) findViewById(R.id.rlasecontview);
 		clickText = (TextView) findViewById(R.id.textclikeview);
@@ -890,6 +910,10 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		bottomBar.startAnimation(slideUpAnimation);
 		preferences = PreferenceManager
 				.getDefaultSharedPreferences(getApplicationContext());
+		// The first open stores step 0, so the tutorial starts.
+		if (!preferences.contains("tut")) {
+			preferences.edit().putInt("tut", 0).commit();
+		}
 		// "tut" holds the tutorial step; each step enables only its own button
 		int value1 = preferences.getInt("tut", 9);
 		// The default 9 matches no step, so buttons keep the enabled state from the layout.
@@ -910,7 +934,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 			rollButton.setEnabled(false);
 			saveButton.setEnabled(false);
 		}
-		galleryButton.setOnClickListener(new GalleryButtonListener(
+		galleryButton.setOnClickListener(new OpenPickerClickListener(
 				Studyclass12.this));
 		changerButton.setOnClickListener(new ToggleVisibilityListener(
 				Studyclass12.this));
@@ -928,12 +952,12 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		colorButton.setOnClickListener(new ColorPickerOpenListener(
 				Studyclass12.this));
 
-		galleryButton2.setOnClickListener(new SecondGalleryButtonListener(
+		galleryButton2.setOnClickListener(new GalleryPickClickListener(
 				Studyclass12.this));
 
 		overButton.setOnClickListener(new OverButtonListener(
 				Studyclass12.this));
-		rollButton.setOnClickListener(new RollButtonListener(
+		rollButton.setOnClickListener(new RemoveDialogClickListener(
 				Studyclass12.this));
 
 		saveButton.setOnClickListener(new SaveButtonListener(Studyclass12.this));

@@ -26,16 +26,16 @@ class TabListClickListener implements View.OnClickListener {
         owner.fifthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
         owner.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
         owner.seventhToolButton.setBackgroundResource(R.drawable.nobtnselctors);
-        Studyclass13.hideKeyboard(owner, owner.textView);
+        Studyclass12.hideKeyboard(owner, owner.stickerText);
         owner.primaryOptionList.setVisibility(View.GONE);
         owner.secondaryOptionList.setVisibility(View.VISIBLE);
         owner.thirdOptionPanel.setVisibility(View.GONE);
         owner.fourthOptionPanel.setVisibility(View.GONE);
         owner.fifthOptionPanel.setVisibility(View.GONE);
         owner.sixthOptionPanel.setVisibility(View.GONE);
-        // Builds a new FrameAdapter over StickerCategory.frameItems on every click and replaces
+        // Builds a new FrameAdapter over StickerCategory.colors on every click and replaces
         // the earlier one. Owner is passed both as context and as the last argument.
-        owner.secondaryOptionAdapter = new FrameAdapter(owner, R.layout.studioa27, StickerCategory.frameItems, owner);
+        owner.secondaryOptionAdapter = new FrameAdapter(owner, R.layout.studioa27, StickerCategory.colors, owner);
         owner.secondaryOptionList.setAdapter(owner.secondaryOptionAdapter);
     }
 }

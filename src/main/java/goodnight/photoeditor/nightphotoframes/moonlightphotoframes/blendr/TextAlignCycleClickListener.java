@@ -33,15 +33,15 @@ class TextAlignCycleClickListener implements View.OnClickListener {
             // Only modes 1, 2 and 3 are handled. Any other alignMode leaves gravity and icon
             // unchanged, and only the backgrounds are reset.
             owner.alignMode = 2;
-            owner.textView.setGravity(Gravity.LEFT);
+            owner.stickerText.setGravity(Gravity.LEFT);
             owner.alignButton.setImageResource(R.drawable.textleft);
         } else if (owner.alignMode == 2) {
             owner.alignMode = 3;
-            owner.textView.setGravity(Gravity.RIGHT);
+            owner.stickerText.setGravity(Gravity.RIGHT);
             owner.alignButton.setImageResource(R.drawable.textright);
         } else if (owner.alignMode == 3) {
             owner.alignMode = 1;
-            owner.textView.setGravity(Gravity.CENTER);
+            owner.stickerText.setGravity(Gravity.CENTER);
             owner.alignButton.setImageResource(R.drawable.textmiddel);
         }
     }

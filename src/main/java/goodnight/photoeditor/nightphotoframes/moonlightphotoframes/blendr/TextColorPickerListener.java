@@ -18,6 +18,6 @@ class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        owner.textView.setTextColor(color);
+        owner.stickerText.setTextColor(color);
     }
 }

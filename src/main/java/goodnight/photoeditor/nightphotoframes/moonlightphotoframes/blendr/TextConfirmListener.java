@@ -27,18 +27,18 @@ class TextConfirmListener implements View.OnClickListener {
             ownerActivity.stickerText.setFocusableInTouchMode(false);
             ownerActivity.stickerText.setFocusable(false);
             ownerActivity.stickerText.clearFocus();
-            // All tab highlights are reset and only textTab keeps the selected color.
-            ownerActivity.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
-            ownerActivity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
-            ownerActivity.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
-            ownerActivity.patternTab.setBackgroundResource(R.drawable.nobtnselctors);
-            ownerActivity.borderTab.setBackgroundResource(R.drawable.nobtnselctors);
-            ownerActivity.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
-            ownerActivity.textTab.setBackgroundResource(R.color.colornumber9);
+            // All tab highlights are reset and only seventhToolButton keeps the selected color.
+            ownerActivity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+            ownerActivity.primaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
+            ownerActivity.secondaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
+            ownerActivity.fourthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+            ownerActivity.fifthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+            ownerActivity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
+            ownerActivity.seventhToolButton.setBackgroundResource(R.color.colornumber9);
             // The keyboard is hidden before the bitmap is built and the dialog dismissed.
-            Studyclass13.hideKeyBoard(ownerActivity, ownerActivity.stickerText);
+            Studyclass12.hideKeyboard(ownerActivity, ownerActivity.stickerText);
             // Create the sticker.
-            Bitmap bitmap = Studyclass13.createTextBitmap(ownerActivity.stickerText);
+            Bitmap bitmap = Studyclass12.captureView(ownerActivity.stickerText);
             // The drawable takes the activity's resources, so the bitmap is scaled for the screen
             // density.
             BitmapDrawable drawable = new BitmapDrawable(ownerActivity.getResources(), bitmap);

@@ -13,7 +13,7 @@ class ToolSelectClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Always shows StickerCategory.defaultItems, whichever view was clicked.
-        owner.stickerPanel.showItems(StickerCategory.defaultItems);
+        // Always shows StickerCategory.stickerIds, whichever view was clicked.
+        owner.stickerGrid.setStickers(StickerCategory.stickerIds);
     }
 }

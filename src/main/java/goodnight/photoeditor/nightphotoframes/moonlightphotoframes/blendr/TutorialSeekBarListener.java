@@ -19,9 +19,11 @@ class TutorialSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     @SuppressLint("NewApi")
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        int alpha = Studyclass12.backgroundSeekBar.getMax() + 0;
+        // The bar starts at 0, an opaque photo; moving it right fades the selected layer.
+        int alpha = Studyclass12.backgroundSeekBar.getMax() - i;
         if (Studyclass12.unusedImage != null) {
             int sdkVersion = Build.VERSION.SDK_INT;
+            Studyclass12.unusedImage.setImageAlpha(alpha);
         }
     }
 

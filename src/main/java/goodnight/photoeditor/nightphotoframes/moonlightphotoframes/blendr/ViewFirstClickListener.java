@@ -38,10 +38,13 @@ class ViewFirstClickListener implements View.OnClickListener {
             }
 
         }
-        // The step 2 hint shows whether or not a photo exists.
+        // The step 2 hints show whether or not a photo exists, and step 3 is stored so that
+        // releasing either photo bar moves on to step 4.
         if(Studyclass12.preferences.getInt("tut", 9)==2)
         {
             Studyclass12.onCafeterText.setVisibility(View.VISIBLE);
+            Studyclass12.seekBarText.setVisibility(View.VISIBLE);
+            Studyclass12.preferences.edit().putInt("tut", 3).commit();
         }
     }
 }

@@ -3,7 +3,9 @@ package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.editorgaller
 import android.graphics.Bitmap;
 import android.view.View;
 
-class AlbumImageLoadListener extends com.a.a.b.f.c {
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class AlbumImageLoadListener extends SimpleImageLoadingListener {
     /**
      * Only forwards the load callback to the superclass.
      */
@@ -13,7 +15,7 @@ class AlbumImageLoadListener extends com.a.a.b.f.c {
         adapter = albumlistadapter;
     }
 
-    public void a(String s, View view, Bitmap bitmap) {
-        super.a(s, view, bitmap);
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+        super.onLoadingComplete(s, view, bitmap);
     }
 }

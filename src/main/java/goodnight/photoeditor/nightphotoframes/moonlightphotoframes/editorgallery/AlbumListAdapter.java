@@ -67,7 +67,7 @@ public class AlbumListAdapter extends BaseAdapter {
         }
         // While loadImages is false, a recycled row keeps the thumbnail it already had.
         if (gallery.loadImages)
-            gallery.imageLoader.a("file://" + ((AlbumItem) albums.get(i)).firstPath, imageview, gallery.displayOptions, new AlbumImageLoadListener(this));
+            gallery.imageLoader.displayImage("file://" + ((AlbumItem) albums.get(i)).firstPath, imageview, gallery.displayOptions, new AlbumImageLoadListener(this));
         textview.setText(((AlbumItem) albums.get(i)).albumName);
         return view;
     }

@@ -13,7 +13,7 @@ class FlingAnimation implements Runnable {
     FlingAnimation(TouchImageView touchimageview, int i, int j) {
         imageView = touchimageview;
         touchimageview.setState (TouchState.FLING);
-        scroller = new ScrollerCompat(touchimageview, touchimageview.context);
+        scroller = new ScrollerCompat(touchimageview, touchimageview.getContext());
         touchimageview.matrix.getValues(touchimageview.matrixValues);
 
         // Indices 2 and 5 are Matrix MTRANS_X and MTRANS_Y, the image's current offset.
@@ -54,8 +54,8 @@ class FlingAnimation implements Runnable {
     }
 
     public void run() {
-        if (imageView.changeListener != null)
-            imageView.changeListener.onMatrixChanged ();
+        if (imageView.onChangeListener != null)
+            imageView.onChangeListener.onChange();
 
         // Dropping the scroller ends the loop. A later cancel() then does nothing.
         if (scroller.isFinished())

@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
 
@@ -31,10 +30,10 @@ public class GalleryPicker {
     PhotoSelectListener callback;
     private LinearLayout container;
     private ArrayList checkedItems = new ArrayList();
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     private TextView emptyView;
     private PhotoGridAdapter gridAdapter;
-    protected g_2 imageLoader;
+    protected ImageLoader imageLoader;
     boolean loadImages = true;
     private GridView photoGrid;
     ArrayList photoPaths;
@@ -42,12 +41,12 @@ public class GalleryPicker {
 
     public GalleryPicker(Context context, LinearLayout linearlayout, PhotoSelectListener itemselectlistener) {
         parentLayout = linearlayout;
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
         callback = itemselectlistener;
         // Must run before the adapter is built. The adapter keeps this same list, so the in-place
         // sort below is what it displays.
         loadAlbums();
-        displayOptions = (new f_2()).a(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a(true).a();
+        displayOptions = (new DisplayImageOptions.Builder()).showStubImage(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
 
         albumAdapter = (new AlbumListAdapter(this, parentLayout.getContext(), albums));
         ArrayList arraylist = new ArrayList();

@@ -51,7 +51,7 @@ class MatrixTouchListener implements View.OnTouchListener {
                         float deltaY = currentPoint.y - lastPoint.y;
                         float fixTransX = imageView.getFixedDelta(deltaX, imageView.viewWidth, imageView.getImageWidth());
                         float fixTransY = imageView.getFixedDelta(deltaY, imageView.viewHeight, imageView.getImageHeight());
-                        imageView.imageMatrix.postTranslate(fixTransX, fixTransY);
+                        imageView.matrix.postTranslate(fixTransX, fixTransY);
                         imageView.fixTranslation();
                         // Update the last point only after applying the move, so each move
                         // translates by the increment since the previous event.
@@ -69,7 +69,7 @@ class MatrixTouchListener implements View.OnTouchListener {
         }
 
         // The matrix is applied on every event, even when the drag code did not run.
-        imageView.setImageMatrix(imageView.imageMatrix);
+        imageView.setImageMatrix(imageView.matrix);
 
         // user's listener
         if (imageView.onTouchListener != null) {

@@ -56,7 +56,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         if (view == null)
             view = inflater.inflate(R.layout.studioa26, null);
         // Runs for recycled views too, so a reused cell gets this position's image.
-        gallery.imageLoader.a("file://" + (String) gallery.photoPaths.get(i), (ImageView) view.findViewById(R.id.imgpaks), gallery.displayOptions, new GridImageLoadListener(this));
+        gallery.imageLoader.displayImage("file://" + (String) gallery.photoPaths.get(i), (ImageView) view.findViewById(R.id.imgpaks), gallery.displayOptions, new GridImageLoadListener(this));
         return view;
     }
 }

@@ -46,7 +46,7 @@ class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 
         if (animateToZoomBoundary) {
             ZoomAnimation doubleTap = new ZoomAnimation(imageView, currentScale, imageView.viewWidth / 2, imageView.viewHeight / 2, true);
-            imageView.startAnimation(doubleTap);
+            imageView.postOnAnimationCompat(doubleTap);
         }
     }
 }

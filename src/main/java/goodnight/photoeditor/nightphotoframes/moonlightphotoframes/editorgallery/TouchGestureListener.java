@@ -28,7 +28,7 @@ class TouchGestureListener extends GestureDetector.SimpleOnGestureListener {
             // after a pinch, returns to minScale.
             float targetZoom = (imageView.currentScale == imageView.minScale) ? imageView.maxScale : imageView.minScale;
             ZoomAnimation zoomAnimation = new ZoomAnimation(imageView, targetZoom, e.getX(), e.getY(), false);
-            imageView.startAnimation(zoomAnimation);
+            imageView.postOnAnimationCompat(zoomAnimation);
             consumed = true;
         }
 
@@ -46,7 +46,7 @@ class TouchGestureListener extends GestureDetector.SimpleOnGestureListener {
         // Cancel any running fling so two flings never move the matrix at once.
         if (imageView.flingAnimation != null) imageView.flingAnimation.cancel();
         imageView.flingAnimation = new FlingAnimation(imageView, (int) velocityX, (int) velocityY);
-        imageView.startAnimation(imageView.flingAnimation);
+        imageView.postOnAnimationCompat(imageView.flingAnimation);
         return super.onFling(e1, e2, velocityX, velocityY);
     }
 

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 /**
- * Zooms from currentZoom to the target scale over 500 ms while sliding the focus point to the view
+ * Zooms from currentScale to the target scale over 500 ms while sliding the focus point to the view
  * centre. Reposts itself each frame until progress reaches 1.
  */
 class ZoomAnimation implements Runnable {
@@ -24,7 +24,7 @@ class ZoomAnimation implements Runnable {
         interpolator = new AccelerateDecelerateInterpolator();
         touchimageview.setState (TouchState.ANIMATE_ZOOM);
         startTime = System.currentTimeMillis();
-        startScale = touchimageview.currentZoom;
+        startScale = touchimageview.currentScale;
         targetScale = f;
         stretchImage = flag;
         // The focus is kept in bitmap coordinates, so it stays on the same image pixel while the
@@ -56,10 +56,10 @@ class ZoomAnimation implements Runnable {
     // scale factor to apply relative to the current zoom
     private double computeScale ( float f )
     {
-        // Example: from 1.0 to 3.0 at f = 0.5 the wanted zoom is 2.0. If currentZoom is already
+        // Example: from 1.0 to 3.0 at f = 0.5 the wanted zoom is 2.0. If currentScale is already
         // 1.5, this returns 2.0 / 1.5 ≈ 1.33.
         double d = startScale + (targetScale - startScale) * f;
-        return d / (double) imageView.currentZoom;
+        return d / (double) imageView.currentScale;
     }
 
     public void run() {
@@ -71,8 +71,8 @@ class ZoomAnimation implements Runnable {
         translate(f);
         imageView.fixScaleTranslation ();
         imageView.setImageMatrix(imageView.matrix);
-        if(imageView.changeListener != null)
-            imageView.changeListener.onMatrixChanged ();
+        if(imageView.onChangeListener != null)
+            imageView.onChangeListener.onChange();
         // Below 1 another frame is queued; at 1 the state goes back to NONE.
         if(f < 1.0F)
             imageView.postOnAnimationCompat(this);

@@ -103,7 +103,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
         return null;
     }
 
-    // Hides the progress dialog and opens the editor on success
+    // Hides the progress dialog; on success leaves the cut for the blend editor and opens home
     protected void onSaveFinished(Void result) {
         if (activity.brush != null) {
             activity.brush.dismiss();
@@ -113,6 +113,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
             Toast.makeText(context, "Save Photo in Your Creations. Now You More Photo Edit In Photo Editor...", Toast.LENGTH_LONG)
                     .show();
             AppState.shareSource = 2;
+            AppState.isFile = 1;
 
             Intent intent = new Intent(context, Studyclass3.class);
             context.startActivity(intent);
@@ -153,8 +154,8 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
             fOut.write(bytes.toByteArray());
             fOut.close();
         } catch (FileNotFoundException e) {
-
             e.printStackTrace();
+            saved = false;
         } catch (IOException e) {
             e.printStackTrace();
             saved = false;

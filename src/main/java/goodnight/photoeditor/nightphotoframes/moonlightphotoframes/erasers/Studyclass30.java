@@ -289,6 +289,15 @@ public class Studyclass30 extends Activity implements OnClickListener {
 		toolOverlays[3] = findViewById(R.id.extracraltview);
 		toolOverlays[4] = findViewById(R.id.zoomraltvewi);
 		toolOverlays[5] = findViewById(R.id.relalyut);
+		for (View overlay : toolOverlays) {
+			overlay.setOnClickListener(this);
+		}
+		findViewById(R.id.buraltviews).setOnClickListener(this);
+		eraseLayout.setOnClickListener(this);
+		restoreLayout.setOnClickListener(this);
+		lassoLayout.setOnClickListener(this);
+		zoomTipLayout.setOnClickListener(this);
+		saveLayout.setOnClickListener(this);
 
 		manualSeek = (SeekBar) findViewById(R.id.skabrview);
 		autoSeek = (SeekBar) findViewById(R.id.sktxiew);
@@ -306,7 +315,7 @@ public class Studyclass30 extends Activity implements OnClickListener {
 	}
 
 	@SuppressLint("NewApi")
-	private void loadImage(Uri uri) {
+	void loadImage(Uri uri) {
 		eraseView = new EraseView(this);
 		maskView = new ImageView(this);
 
@@ -463,7 +472,7 @@ public class Studyclass30 extends Activity implements OnClickListener {
 		canvas.drawRect(framePadding, framePadding, maskWidth + framePadding,
 				framePadding + maskHeight, p);
 
-		return DensityUtils.scaleBitmap(result, canvasWidth, canvasHeight);
+		return BitmapScaler.scaleToFit(result, canvasWidth, canvasHeight);
 	}
 
 	public void showExitDialog() {
@@ -581,6 +590,8 @@ public class Studyclass30 extends Activity implements OnClickListener {
 				backgroundLayout.setVisibility(View.GONE);
 
 				toolbarLayout.setVisibility(View.VISIBLE);
+				cutLayout.startAnimation(scaleAnimation);
+				cutOverlay.startAnimation(scaleAnimation);
 				selectTool(R.id.lassorealtviiew);
 
 				eraseView.setTouchEnabled(true);

@@ -333,7 +333,7 @@ public class Studyclass31 extends Activity implements View.OnClickListener {
             case R.id.imcolropatsl:
                 // Opens the picker with the current colour.
                 yuku.ambilwarna.AmbilWarnaDialog mAmbilWarnaDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, selectedColor, new ColorPickListener(this));
-                mAmbilWarnaDialog.d();
+                mAmbilWarnaDialog.show();
                 break;
 
 
@@ -414,6 +414,14 @@ public class Studyclass31 extends Activity implements View.OnClickListener {
         topLayout.post(new ImageSetupRunnable(this));
 
         ((RelativeLayout) imageView.getParent()).setOnTouchListener(new TouchListenerBuilder().build(true));
+
+        for (int id : new int[] { R.id.imgbuttomas, R.id.imagtafks, R.id.ralsmooths, R.id.raltiviwelutos,
+                R.id.sabtnsd, R.id.imcolropatsl, R.id.sabimgbttuons, R.id.btncolrovw1, R.id.btncolrovw2,
+                R.id.btncolrovw3, R.id.btncolrovw4, R.id.btncolrovw5, R.id.btncolrovw6, R.id.btncolrovw7,
+                R.id.btncolrovw8, R.id.btncolrovw9, R.id.btncolrovw10, R.id.btncolrovw11,
+                R.id.btncolrovw12, R.id.btncolrovw13, R.id.btncolrovw14, R.id.btncolrovw15 }) {
+            findViewById(id).setOnClickListener(this);
+        }
 
         seekBar = (SeekBar)findViewById(R.id.skabrsmmoths);
         // Starting progress, before any outline is applied.

@@ -23,7 +23,7 @@ class CutOptionListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		// Stored in AppState so DeleteOptionListener later acts on this same file.
+		// The same tapped file that ItemOptionsListener stored for DeleteOptionListener.
 		AppState.cutImagePath = ((ImageItem) listener.activity.photoList.get(position))
 				.getPath();
 

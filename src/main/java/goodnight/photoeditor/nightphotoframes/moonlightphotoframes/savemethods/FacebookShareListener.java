@@ -33,7 +33,7 @@ class FacebookShareListener implements OnClickListener {
     	String path = imageFile.getPath();
     	Intent it = new Intent();
     	it.setAction("android.intent.action.SEND");
-    	Uri uri = Uri.parse(path);
+    	Uri uri = Uri.fromFile(imageFile);
     	it.setType("image/*");
     	it.putExtra("android.intent.extra.TEXT", "Developer By:" + this.activity.getResources().getString(R.string.accountname) + "\n" + "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
     	it.putExtra("android.intent.extra.STREAM", uri);

@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.Studyclass3;
@@ -25,10 +24,10 @@ public class ImageGridAdapter extends ArrayAdapter {
     private ArrayList items;
     private int layoutResId;
 
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     Context context;
     private Context baseContext;
-    private d_2 displayOptions ;
+    private DisplayImageOptions displayOptions ;
 
     public ImageGridAdapter(Context context, int layoutResId, ArrayList items) {
         super(context, layoutResId, items);
@@ -40,19 +39,19 @@ public class ImageGridAdapter extends ArrayAdapter {
         // change what is shown.
         this.items = items;
 
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
 
-        displayOptions = new f_2()
-        .b(R.drawable.phtoloders)
-        .d(android.R.drawable.ic_menu_gallery)
-        .c(android.R.drawable.ic_menu_gallery)
-        .a();
+        displayOptions = new DisplayImageOptions.Builder()
+        .showImageOnLoading(R.drawable.phtoloders)
+        .showImageOnFail(android.R.drawable.ic_menu_gallery)
+        .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+        .build();
     }
 
     public void clearCaches() {
-    	imageLoader.b();
-        imageLoader.c();
-        imageLoader.d();
+    	imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
+        imageLoader.stop();
     }
 
     public void setItems(ArrayList items) {
@@ -83,7 +82,7 @@ public class ImageGridAdapter extends ArrayAdapter {
         String filee = item.getPath();
 
         obrTitle.setText(item.getName());
-        imageLoader.a("file://"+ filee, imageView, displayOptions);
+        imageLoader.displayImage("file://"+ filee, imageView, displayOptions);
 
        return v;
     }

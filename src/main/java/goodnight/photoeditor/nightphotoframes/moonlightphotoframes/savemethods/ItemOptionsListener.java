@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.AppState;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
 
 /**
@@ -41,7 +42,8 @@ class ItemOptionsListener implements AdapterView.OnItemClickListener {
 		delete_view
 				.setText(R.string.cutpestphtoo);
 
-		// Only the cut option gets the tapped position; delete reads AppState.cutImagePath.
+		// Delete reads the tapped file from AppState.cutImagePath; the cut option gets the position.
+		AppState.cutImagePath = ((ImageItem) activity.photoList.get(position)).getPath();
 		cancel.setOnClickListener(new DeleteOptionListener(this,dialog));
 
 		delete.setOnClickListener(new CutOptionListener(this, position, dialog));

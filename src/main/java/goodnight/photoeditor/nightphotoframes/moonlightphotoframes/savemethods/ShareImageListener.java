@@ -43,7 +43,7 @@ class ShareImageListener implements View.OnClickListener{
 
 			Intent share = new Intent();
 			share.setAction(Intent.ACTION_SEND);
-			Uri screenshotUri = Uri.parse(shareFilePath);
+			Uri screenshotUri = Uri.fromFile(new File(shareFilePath));
 			share.setType("image/*");
 			share.putExtra(Intent.EXTRA_TEXT, "Developer By:" +  activity.getResources().getString(R.string.accountname) + "\n" + "https://play.google.com/store/apps/details?id=" +
 						activity.getPackageName());

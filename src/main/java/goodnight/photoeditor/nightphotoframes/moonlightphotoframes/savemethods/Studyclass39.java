@@ -15,9 +15,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -42,8 +41,8 @@ public class Studyclass39 extends Activity {
 	}
 	private File file;
 	private Bitmap bitmap;
-	private g_2 imageLoader;
-	private d_2 options;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions options;
 	private ImageView imageView;
 	private ImageView facebook, whatsupim, multishare;
 	private String shareMesssage;
@@ -123,8 +122,8 @@ public class Studyclass39 extends Activity {
 		}
 		
 		shareMesssage = "Developer By:" + getResources().getString(R.string.accountname) + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName();
-		imageLoader = g_2.a();
-		options = new f_2().b(R.drawable.phtoloders).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+		imageLoader = ImageLoader.getInstance();
+		options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.phtoloders).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 		facebook = (ImageView) findViewById(R.id.facbooksharing);
 		whatsupim = (ImageView) findViewById(R.id.whatsupshreings);
 		multishare = (ImageView) findViewById(R.id.shareppallpthos);
@@ -134,11 +133,11 @@ public class Studyclass39 extends Activity {
 		// <external storage>/dcim/<app_name>/a1.PNG.
 		if (AppState.shareSource == 1) {
 			file = new File(AppState.selectedImagePath);
-			imageLoader.a("file://" + file, imageView, options);
+			imageLoader.displayImage("file://" + file, imageView, options);
 			bitmap = BitmapFactory.decodeFile(AppState.selectedImagePath);
 		} else {
 			file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".PNG".toString());
-			imageLoader.a("file://" + file, imageView, options);
+			imageLoader.displayImage("file://" + file, imageView, options);
 			bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".PNG".toString());
 		}
 

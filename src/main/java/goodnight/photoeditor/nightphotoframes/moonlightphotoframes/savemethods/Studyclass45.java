@@ -92,6 +92,9 @@ public class Studyclass45 extends Activity {
 	  @Override
 	  public void onResume() {
 	    super.onResume();   
+	    if (mAdView != null) {
+	      mAdView.resume();
+	    }
 	  // Reloaded on every resume, so files added or removed elsewhere show on return.
 	  loadPhotos();
 	gridView = (GridView) findViewById(R.id.phtoogridview);
@@ -112,9 +115,6 @@ public class Studyclass45 extends Activity {
 		  } else {
 			  gridView.setVisibility(View.GONE);
 			  text.setVisibility(View.VISIBLE);
-			  if (mAdView != null) {
-			      mAdView.resume();
-			    }
 		  }
 	  
 	
@@ -133,7 +133,7 @@ public class Studyclass45 extends Activity {
 		  // A missing folder leaves the list empty, and the empty-state text is shown.
 		  if (imgFile.exists()) {
 			  File[] fileArray = imgFile.listFiles(new EditPngFilter(this));
-			  Arrays.sort(fileArray, new CutPostDateComparator(this));
+			  Arrays.sort(fileArray, new FileDateComparator(this));
 			  for (int i = 0; i < fileArray.length; i++) {
 				  String fileTitle = sdf.format(new Date(Long.valueOf(fileArray[i].lastModified()).longValue()));
 				  photoList.add(new ImageItem(fileTitle, fileArray[i].getAbsolutePath()));

@@ -34,7 +34,7 @@ class WhatsAppShareListener implements OnClickListener {
 		  	String path = imageFile.getPath();
 		    Intent intent = new Intent();
 		     intent.setAction("android.intent.action.SEND");
-		    Uri uri = Uri.parse(path);
+		    Uri uri = Uri.fromFile(imageFile);
 		    intent.setType("image/*");
 		    intent.putExtra("android.intent.extra.TEXT",     "Developer By:" + this.activity.getResources().getString(R.string.accountname) + "\n" + "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
 		    intent.putExtra("android.intent.extra.STREAM", uri);

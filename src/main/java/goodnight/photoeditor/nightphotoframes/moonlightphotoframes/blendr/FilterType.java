@@ -1,0 +1,6 @@
+package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
+
+/* The four adjustments of Studyclass16 */
+enum FilterType {
+    BRIGHTNESS, CONTRAST, SATURATION, SHARPEN
+}

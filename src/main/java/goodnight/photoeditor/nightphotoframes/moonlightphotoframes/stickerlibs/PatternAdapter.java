@@ -1,0 +1,18 @@
+package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs;
+
+import android.content.Context;
+
+/**
+ * Colour grid for the text background colour.
+ */
+public class PatternAdapter extends ColorGridAdapter {
+
+    public PatternAdapter(Context context, int layoutRes, int[] colors, OnItemChosenListener listener) {
+        super(context, layoutRes, colors, listener);
+    }
+
+    @Override
+    void choose(int color) {
+        listener.onBackgroundColorChosen(color);
+    }
+}
