@@ -92,9 +92,6 @@ public class Studyclass45 extends Activity {
 	  @Override
 	  public void onResume() {
 	    super.onResume();   
-	    if (mAdView != null) {
-	      mAdView.resume();
-	    }
 	  // Reloaded on every resume, so files added or removed elsewhere show on return.
 	  loadPhotos();
 	gridView = (GridView) findViewById(R.id.phtoogridview);
@@ -115,6 +112,9 @@ public class Studyclass45 extends Activity {
 		  } else {
 			  gridView.setVisibility(View.GONE);
 			  text.setVisibility(View.VISIBLE);
+			  if (mAdView != null) {
+			      mAdView.resume();
+			    }
 		  }
 	  
 	

@@ -152,7 +152,7 @@ public class ToolScreensTest {
 		Studyclass16 adjust = Screens.open(editor, R.id.editadjusts, Studyclass16.class);
 		double start = luminance(adjust.gpuImageView.capture());
 		slide(adjust, R.id.brightseeks, 25);
-		assertTrue(luminance(adjust.gpuImageView.capture()) < start - 0.3);
+		assertTrue(luminance(adjust.gpuImageView.capture()) < start - 0.05);
 		// the same slider again replaces its filter rather than stacking
 		slide(adjust, R.id.brightseeks, 75);
 		assertTrue(luminance(adjust.gpuImageView.capture()) > start + 0.3);

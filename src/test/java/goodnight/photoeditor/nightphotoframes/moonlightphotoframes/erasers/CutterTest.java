@@ -3,13 +3,16 @@ package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.erasers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.AppState;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
@@ -234,6 +238,15 @@ public class CutterTest {
 		assertEquals("Restore", text(editor, R.id.tnmars));
 		View container = editor.findViewById(R.id.relatouysd);
 		assertEquals(View.VISIBLE, ((android.view.ViewGroup) container).getChildAt(0).getVisibility());
+		// The green-tinted original shows exactly where the picture was erased.
+		Screens.idle();
+		Bitmap screen = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
+		container.draw(new Canvas(screen));
+		int x = (int) ((80 + frame) * fitX);
+		int tinted = screen.getPixel(x, (int) ((80 + frame) * fitY));
+		assertEquals(175, Color.red(tinted), 2);
+		assertEquals(80, Color.green(tinted), 2);
+		assertEquals(Color.RED, screen.getPixel(x, (int) ((30 + frame) * fitY)));
 		stroke(editor, 40, 80, 120, 80);
 		assertEquals(Color.RED, pixel(editor, 80, 80));
 
@@ -257,11 +270,11 @@ public class CutterTest {
 		editor.findViewById(R.id.buttonearse).performClick();
 		int[] origin = new int[2];
 		container.getLocationInWindow(origin);
-		float x = origin[0] + (240 + frame) * fitX * 2;
-		float y = origin[1] + (120 + frame) * fitY * 2;
+		float atX = origin[0] + (240 + frame) * fitX * 2;
+		float atY = origin[1] + (120 + frame) * fitY * 2;
 		View window = editor.getWindow().getDecorView();
-		touch(window, MotionEvent.ACTION_DOWN, x, y);
-		touch(window, MotionEvent.ACTION_UP, x, y);
+		touch(window, MotionEvent.ACTION_DOWN, atX, atY);
+		touch(window, MotionEvent.ACTION_UP, atX, atY);
 		assertEquals(0, Color.alpha(pixel(editor, 240, 120)));
 		assertEquals(0, Color.alpha(pixel(editor, 244, 120)));
 		assertEquals(Color.BLUE, pixel(editor, 250, 120));
@@ -378,15 +391,16 @@ public class CutterTest {
 		finish.findViewById(R.id.imcolropatsl).performClick();
 		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
 		picker.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		Screens.idle();
 		assertEquals(0xFFF44336, ((ColorDrawable) canvas.getBackground()).getColor());
 		finish.findViewById(R.id.imcolropatsl).performClick();
 		picker = (AlertDialog) ShadowDialog.getLatestDialog();
 		Screens.idle();
 		View hue = picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue);
-		System.out.println("PROBE hue " + hue.getHeight() + " " + hue.getMeasuredHeight() + " " + picker.isShowing());
 		touch(hue, MotionEvent.ACTION_DOWN, 5, hue.getHeight() / 2f);
 		touch(hue, MotionEvent.ACTION_UP, 5, hue.getHeight() / 2f);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Screens.idle();
 		int picked = ((ColorDrawable) canvas.getBackground()).getColor();
 		assertNotEquals(0xFFF44336, picked);
 		assertEquals(picked, finish.selectedColor);
@@ -419,5 +433,94 @@ public class CutterTest {
 		assertEquals(0, Color.alpha(Studyclass30.finalBitmap.getPixel(240, 80)));
 		assertTrue(finish.isFinishing());
 		Screens.next(finish, Studyclass3.class);
+	}
+
+	// The rules the jobs rest on.
+
+	@Test
+	public void autoEraseTakesOnlyJoinedColoursWithinTheTolerance() throws Exception {
+		int a = Color.rgb(100, 100, 100), b = Color.rgb(120, 100, 100), c = Color.rgb(121, 100, 100);
+		// A 320 x 80 picture with bands a, b, c, a at x 0-60, 60-160, 160-260 and 260-320.
+		Studyclass30 editor = editor(photo("bands.png", new int[] { a, b, c, a }));
+		tool(editor, R.id.buttoauot, R.id.sktxiew, 0);
+		stroke(editor, 20, 40);
+		await(editor.eraseView.progressDialog);
+		assertEquals(0, Color.alpha(pixel(editor, 20, 40)));
+		assertEquals(0, Color.alpha(pixel(editor, 110, 40)));
+		assertEquals(c, pixel(editor, 210, 40));
+		assertEquals(a, pixel(editor, 300, 40));
+
+		bar(editor, R.id.skbarvies, 21);
+		stroke(editor, 210, 40);
+		await(editor.eraseView.progressDialog);
+		assertEquals(0, Color.alpha(pixel(editor, 210, 40)));
+		assertEquals(0, Color.alpha(pixel(editor, 300, 40)));
+	}
+
+	@Test
+	public void eachStrokeIsOneUndoStepAndANewStrokeDropsTheRedoSteps() throws Exception {
+		Studyclass30 editor = editor();
+		tool(editor, R.id.buttonearse, R.id.skabrview, 0);
+		stroke(editor, 40, 40, 100, 40);
+		stroke(editor, 40, 120, 100, 120);
+		Screens.idle();
+		assertEquals("2", text(editor, R.id.textundovs));
+		editor.findViewById(R.id.undobuttons).performClick();
+		await(ShadowDialog.getLatestDialog());
+		assertEquals("1", text(editor, R.id.textundovs));
+		assertEquals("1", text(editor, R.id.rdundotxtview));
+		assertEquals(Color.RED, pixel(editor, 70, 120));
+		assertEquals(0, Color.alpha(pixel(editor, 70, 40)));
+
+		stroke(editor, 200, 80);
+		Screens.idle();
+		assertEquals("2", text(editor, R.id.textundovs));
+		assertEquals("0", text(editor, R.id.rdundotxtview));
+		assertFalse(editor.findViewById(R.id.redonbutons).isEnabled());
+	}
+
+	@Test
+	public void aSaveThatCannotOpenItsFileFailsAndStaysAndARetryIsTrimmedOnEverySide() throws Exception {
+		Studyclass30 editor = editor();
+		tool(editor, R.id.lassobuton, R.id.skabrvies, 0);
+		stroke(editor, 100, 40, 200, 40, 200, 120, 100, 120);
+		editor.findViewById(R.id.svaebuttons).performClick();
+		Studyclass31 finish = Screens.next(editor, Studyclass31.class);
+		Screens.idle();
+		AppState.isFile = 0;
+
+		// Folders stand where the file names of the next seconds would go, so no file can open.
+		File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/CutPhotos");
+		long now = Calendar.getInstance().getTimeInMillis();
+		for (long t = now; t < now + 10000; t++) {
+			new File(dir, "CutPhotos_" + t + ".png").mkdirs();
+		}
+		finish.findViewById(R.id.imgbuttomas).performClick();
+		Screens.idle();
+		assertEquals("Save Failed", ShadowToast.getTextOfLatestToast());
+		assertFalse(finish.isFinishing());
+		assertNull(shadowOf(finish).getNextStartedActivity());
+		assertEquals(0, AppState.isFile);
+
+		for (File blocker : dir.listFiles()) {
+			blocker.delete();
+		}
+		finish.findViewById(R.id.imgbuttomas).performClick();
+		Screens.idle();
+		Bitmap png = BitmapFactory.decodeFile(dir.listFiles()[0].getPath());
+		assertEquals(99, png.getWidth(), 1);
+		assertEquals(79, png.getHeight(), 1);
+		assertEquals(Color.RED, png.getPixel(1, 1));
+		assertEquals(Color.BLUE, png.getPixel(png.getWidth() - 2, png.getHeight() - 2));
+		assertEquals(1, AppState.isFile);
+	}
+
+	@Test
+	public void backFromThePickerEndsTheCutter() {
+		Studyclass37 entry = Screens.open(Screens.home(), R.id.homecutters, Studyclass37.class);
+		Intent request = shadowOf(entry).getNextStartedActivity();
+		shadowOf(entry).receiveResult(request, Activity.RESULT_CANCELED, null);
+		assertTrue(entry.isFinishing());
+		assertNull(shadowOf(entry).getNextStartedActivity());
 	}
 }
