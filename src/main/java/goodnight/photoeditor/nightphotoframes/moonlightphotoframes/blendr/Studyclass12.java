@@ -138,7 +138,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 	GridView textGrid, colorGrid, backColorGrid, shadowGrid;
 	Studyclass57 textPreview;
 
-	String[] fontPaths = { "fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
+	static String[] fontPaths = { "fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
 			"fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
 			"fonts/fnttxts05.ttf", "fonts/fnttxts06.otf",
 			"fonts/fnttxts07.TTF", "fonts/fnttxts08.ttf",
