@@ -60,13 +60,17 @@ public final class Screens {
 
 	/**
 	 * In the gallery picker that caller started for a result, picks the photo at path as a user
-	 * does (tap it, wait for the preview, save) and hands the result back to caller.
+	 * does (tap it, wait for the preview, press the given buttons, save) and hands the result back
+	 * to caller.
 	 */
-	public static void pickPhoto(Activity caller, String path) {
+	public static void pickPhoto(Activity caller, String path, int... buttons) {
 		Intent request = shadowOf(caller).peekNextStartedActivity();
 		Studyclass22 picker = next(caller, Studyclass22.class);
 		picker.onPathSelected(path);
 		idle();
+		for (int button : buttons) {
+			picker.findViewById(button).performClick();
+		}
 		picker.findViewById(R.id.savephtos).performClick();
 		idle();
 		returnResult(caller, request, picker);

@@ -62,11 +62,10 @@ public class SaveImageTask extends AsyncTask {
             }
         }
 
-        int imgHeight = largeY - smallY;
-        int imgWidth  = largeX - smallX;
+        int imgHeight = largeY - smallY + 1;
+        int imgWidth  = largeX - smallX + 1;
 
-        // With no opaque pixel, or an opaque area only one pixel wide or tall, the bitmap is
-        // returned uncropped.
+        // The bounds are inclusive. With no opaque pixel the bitmap is returned uncropped.
         if(imgWidth>0&&imgHeight>0)
             return Bitmap.createBitmap(bmp, smallX, smallY, imgWidth, imgHeight);
 

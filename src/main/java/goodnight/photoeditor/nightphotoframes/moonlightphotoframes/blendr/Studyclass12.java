@@ -49,6 +49,7 @@ import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.AppState;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.Studyclass3;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.drawing.CanvasView;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.erasers.BitmapScaler;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.erasers.Studyclass30;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.picereaser.LoadingDialog;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.picereaser.TouchListenerBuilder;
@@ -802,8 +803,11 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		if (requestCode == 108) {
 			if (data != null) {
 				try {
-					// The canvas container is resized to the result bitmap's pixel size; a null
-					// bitmap ends in the catch and leaves the old image.
+					// The picture is fitted into the canvas area, then the canvas container is
+					// resized to its pixel size; a null bitmap ends in the catch and leaves the
+					// old image.
+					AppState.resultBitmap = BitmapScaler.scaleToFit(AppState.resultBitmap,
+							stickerView.getWidth(), stickerView.getHeight());
 					canvasLayout
 							.setLayoutParams(new RelativeLayout.LayoutParams(AppState.resultBitmap
 									.getWidth(), AppState.resultBitmap.getHeight()));
@@ -988,6 +992,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 			// is still null at creation and no layer is added.
 			if (isFile == 1) {
 				incomingBitmap = Studyclass30.finalBitmap;
+				AppState.isFile = 0;
 			}
 			if (incomingBitmap != null) {
 

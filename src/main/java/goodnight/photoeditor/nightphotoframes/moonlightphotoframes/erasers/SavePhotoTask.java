@@ -81,10 +81,9 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
                 }
             }
         }
-        // Cropping needs at least two distinct opaque columns and rows; a single opaque row or
-        // column returns the image unchanged.
-        if (largeX - smallX > 0 && largeY - smallY > 0) {
-            img = Bitmap.createBitmap(img, smallX, smallY, largeX - smallX, largeY - smallY);
+        // The bounds are inclusive; an image with no opaque pixel is returned unchanged.
+        if (largeX >= smallX && largeY >= smallY) {
+            img = Bitmap.createBitmap(img, smallX, smallY, largeX - smallX + 1, largeY - smallY + 1);
         }
 
         return img;

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.AppState;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
 import com.edmodo.cropper.CropImageView;
 
@@ -67,8 +68,10 @@ public class Studyclass28 extends Activity{
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.studioa2);
 
-        // The extra is used as a file path, not parsed as a Uri.
-        bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));
+        // The picker's picture, turned as the picker showed it; else the extra, used as a file
+        // path, not parsed as a Uri.
+        bitmap = AppState.resultBitmap != null ? AppState.resultBitmap
+                : BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));
 
         bitmap = fitToScreen(bitmap);
 

@@ -27,9 +27,9 @@ class FacebookShareListener implements OnClickListener {
   public void onClick(View view) {
     try {
     	// Same rule as Studyclass39: shareSource 1 uses AppState.selectedImagePath, otherwise
-    	// dcim/<app_name>/<savedImageName>.PNG.
-    	File imageFile = AppState.shareSource == 1 ? new File(AppState.selectedImagePath) : new File(Environment.getExternalStorageDirectory() + "/dcim/"
-				+ this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".PNG".toString());
+    	// DCIM/<app_name>/<savedImageName>.png.
+    	File imageFile = AppState.shareSource == 1 ? new File(AppState.selectedImagePath) : new File(Environment.getExternalStorageDirectory() + "/DCIM/"
+				+ this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".png".toString());
     	String path = imageFile.getPath();
     	Intent it = new Intent();
     	it.setAction("android.intent.action.SEND");

@@ -28,16 +28,16 @@ class ShareImageListener implements View.OnClickListener{
 			String shareFilePath = "";
 
 			// Mode 1 shares the image picked in the gallery; any other mode rebuilds the path of
-			// the last saved image, e.g. <external storage>/dcim/<app name>/<savedImageName>.PNG.
+			// the last saved image, e.g. <external storage>/DCIM/<app name>/<savedImageName>.png.
 			if(AppState.shareSource==1){
 				File download = new File(AppState.selectedImagePath);
 				shareFilePath = download.getPath();
 			}
 			else{
 				File download = new File(Environment
-						.getExternalStorageDirectory() + "/dcim/"+
+						.getExternalStorageDirectory() + "/DCIM/"+
 						activity.getApplicationContext().getResources()
-						.getString(R.string.app_name)+"/" + AppState.savedImageName + ".PNG");
+						.getString(R.string.app_name)+"/" + AppState.savedImageName + ".png");
 				shareFilePath = download.getPath();
 			}
 

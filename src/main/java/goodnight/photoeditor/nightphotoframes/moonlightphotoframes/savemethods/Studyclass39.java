@@ -130,15 +130,15 @@ public class Studyclass39 extends Activity {
 
 		// Studyclass43 and Studyclass44 set shareSource to 1 and pass the path through
 		// AppState.selectedImagePath. Any other value uses the just-saved file: savedImageName "a1" gives
-		// <external storage>/dcim/<app_name>/a1.PNG.
+		// <external storage>/DCIM/<app_name>/a1.png.
 		if (AppState.shareSource == 1) {
 			file = new File(AppState.selectedImagePath);
 			imageLoader.displayImage("file://" + file, imageView, options);
 			bitmap = BitmapFactory.decodeFile(AppState.selectedImagePath);
 		} else {
-			file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".PNG".toString());
+			file = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".png".toString());
 			imageLoader.displayImage("file://" + file, imageView, options);
-			bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".PNG".toString());
+			bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".png".toString());
 		}
 
 		facebook.setOnClickListener(new FacebookShareListener(this));

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 /**
- * Shows saved PNG creations from dcim/<app_name> in a grid, rebuilt each time the screen resumes.
+ * Shows saved PNG creations from DCIM/<app_name> in a grid, rebuilt each time the screen resumes.
  */
 @SuppressLint("SimpleDateFormat")
 public class Studyclass40 extends Activity {
@@ -131,7 +131,7 @@ public class Studyclass40 extends Activity {
 		photoList = new ArrayList();
 
 		File imgFile = new File(Environment.getExternalStorageDirectory()
-				+ "/dcim/"
+				+ "/DCIM/"
 				+ getApplicationContext().getResources().getString(
 						R.string.app_name) + "/");
 

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 /**
- * Grid of saved PNGs from dcim/<cutpersts>. This is a different folder from the dcim/<app_name>
+ * Grid of saved PNGs from DCIM/<cutpersts>. This is a different folder from the DCIM/<app_name>
  * folder listed by Studyclass40.
  */
 @SuppressLint("SimpleDateFormat")
@@ -127,7 +127,7 @@ public class Studyclass45 extends Activity {
 		photoList = new ArrayList();
 
 		File imgFile = new File(Environment.getExternalStorageDirectory()
-				+ "/dcim/"
+				+ "/DCIM/"
 				+ getApplicationContext().getResources().getString(
 						R.string.cutpersts) + "/");
 		  // A missing folder leaves the list empty, and the empty-state text is shown.

@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -40,6 +41,7 @@ import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.Screens;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.Studyclass3;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.erasers.Studyclass30;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.savemethods.Studyclass39;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.savemethods.Studyclass40;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.StickerCategory;
 
 import java.io.File;
@@ -177,6 +179,12 @@ public class BlendEditorTest {
 		assertEquals(picked.getWidth(), e.canvasLayout.getWidth());
 		assertColor(Color.RED, pixel(e, picked.getWidth() / 4, picked.getHeight() / 2));
 		assertColor(Color.BLUE, pixel(e, picked.getWidth() * 3 / 4, picked.getHeight() / 2));
+
+		// A tall photo, from the panel still open, is fitted into the canvas area, keeping its shape.
+		tap(e, R.id.buttongalleys);
+		Screens.pickPhoto(e, Screens.writePhoto("tall.png", 120, 240));
+		Screens.idle();
+		assertEquals(e.canvasLayout.getHeight(), 2 * e.canvasLayout.getWidth(), 1);
 	}
 
 	@Test
@@ -218,6 +226,9 @@ public class BlendEditorTest {
 		assertColor(Color.GREEN, pixel(e, 160, 100));
 		assertColor(PRESET1, pixel(e, 160, 300));
 		assertFalse(e.findViewById(R.id.roavbutns).isShown());
+
+		// The cut is taken once: the next opening starts without it.
+		assertColor(PRESET1, pixel(openEditor(4), 160, 100));
 	}
 
 	static void assertItems(int[] expected, GridView grid) {
@@ -330,12 +341,18 @@ public class BlendEditorTest {
 		Bitmap saved = BitmapFactory.decodeFile(savedFile().getPath());
 		assertNotNull(saved);
 		// Only the photo is kept: the transparent rest of the canvas is cut away.
-		assertTrue(saved.getWidth() <= picked.getWidth() && saved.getWidth() >= picked.getWidth() - 1);
-		assertTrue(saved.getHeight() <= picked.getHeight() && saved.getHeight() >= picked.getHeight() - 1);
+		assertEquals(picked.getWidth(), saved.getWidth());
+		assertEquals(picked.getHeight(), saved.getHeight());
 		assertColor(Color.RED, saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2));
 		assertEquals(2, AppState.shareSource);
 		assertTrue(e.isFinishing());
-		assertNotNull(Screens.next(e, Studyclass39.class));
+		// The share screen sends the saved file, and My creations lists it.
+		Studyclass39 share = Screens.next(e, Studyclass39.class);
+		share.findViewById(R.id.shareppallpthos).performClick();
+		Uri sent = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals(savedFile().getPath(), sent.getPath());
+		Studyclass40 creations = Screens.open(Screens.home(), R.id.homecreations, Studyclass40.class);
+		assertEquals(1, ((GridView) creations.findViewById(R.id.phtoogridview)).getAdapter().getCount());
 	}
 
 	@Test

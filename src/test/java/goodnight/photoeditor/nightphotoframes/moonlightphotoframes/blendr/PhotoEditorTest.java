@@ -185,6 +185,11 @@ public class PhotoEditorTest {
 		exit.findViewById(R.id.cancleview).performClick();
 		assertFalse(exit.isShowing());
 		assertFalse(editor.isFinishing());
+		Bitmap frame = editor.createResult();
+		int opaqueColumns = 0;
+		for (int x = 0; x < frame.getWidth(); x++) {
+			opaqueColumns += Color.alpha(frame.getPixel(x, frame.getHeight() / 2)) == 0 ? 0 : 1;
+		}
 
 		editor.findViewById(R.id.editsaves).performClick();
 		Screens.idle();
@@ -194,7 +199,7 @@ public class PhotoEditorTest {
 		Bitmap saved = BitmapFactory.decodeFile(files[0].getPath());
 		// the photo as the editor shows it, 2:1 across the screen, its transparent margins trimmed
 		assertEquals(2.0, saved.getWidth() / (double) saved.getHeight(), 0.05);
-		assertTrue(saved.getWidth() > 300);
+		assertEquals(opaqueColumns, saved.getWidth());
 		assertTrue(isRed(saved.getPixel(2, 2)) && isBlue(saved.getPixel(saved.getWidth() - 3, 2)));
 		assertEquals("Save photo in your Creations", ShadowToast.getTextOfLatestToast());
 		assertEquals(Studyclass39.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());

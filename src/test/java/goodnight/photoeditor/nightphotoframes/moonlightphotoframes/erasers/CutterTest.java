@@ -23,6 +23,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.Screens;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.Studyclass3;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.picereaser.DensityUtils;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.picereaser.Studyclass37;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.savemethods.Studyclass45;
 
 /**
  * The photo cutter from the home screen. Photos from Screens.writePhoto are red on the left and
@@ -54,9 +56,9 @@ public class CutterTest {
 	// Where picture pixels lie in the erase view: the 42 dp frame, then addFrame's fit.
 	private float frame, fitX, fitY;
 
-	static Studyclass28 crop(String path) {
+	static Studyclass28 crop(String path, int... pickerButtons) {
 		Studyclass37 entry = Screens.open(Screens.home(), R.id.homecutters, Studyclass37.class);
-		Screens.pickPhoto(entry, path);
+		Screens.pickPhoto(entry, path, pickerButtons);
 		return Screens.next(entry, Studyclass28.class);
 	}
 
@@ -143,15 +145,17 @@ public class CutterTest {
 
 	@Test
 	public void job1_pickedPhotoIsCroppedFlippedAndHandedToTheEraser() throws Exception {
+		// Turned a quarter clockwise in the picker: red, blue over green, yellow becomes green, red
+		// over yellow, blue.
 		Studyclass28 crop = crop(photo("quarters.png", new int[] { Color.RED, Color.BLUE },
-				new int[] { Color.GREEN, Color.YELLOW }));
+				new int[] { Color.GREEN, Color.YELLOW }), R.id.rotatephtos);
 		ImageView shown = (ImageView) crop.cropView.findViewById(com.edmodo.cropper.R.id.ImageView_image);
 		assertSame(crop.bitmap, shown(shown));
-		assertEquals(Color.RED, crop.bitmap.getPixel(10, 10));
+		assertEquals(Color.GREEN, crop.bitmap.getPixel(10, 10));
 		crop.findViewById(R.id.horiflipers).performClick();
-		assertEquals(Color.BLUE, crop.bitmap.getPixel(10, 10));
+		assertEquals(Color.RED, crop.bitmap.getPixel(10, 10));
 		crop.findViewById(R.id.verticalflipers).performClick();
-		assertEquals(Color.YELLOW, crop.bitmap.getPixel(10, 10));
+		assertEquals(Color.BLUE, crop.bitmap.getPixel(10, 10));
 		assertSame(crop.bitmap, shown(shown));
 
 		crop.findViewById(R.id.buttondoners).performClick();
@@ -159,8 +163,8 @@ public class CutterTest {
 		Studyclass30 editor = Screens.next(crop, Studyclass30.class);
 		Screens.idle();
 		Bitmap cut = editor.eraseView.getFinalBitmap();
-		assertEquals(Color.YELLOW, cut.getPixel(10, 10));
-		assertEquals(Color.RED, cut.getPixel(cut.getWidth() - 10, cut.getHeight() - 10));
+		assertEquals(Color.BLUE, cut.getPixel(10, 10));
+		assertEquals(Color.GREEN, cut.getPixel(cut.getWidth() - 10, cut.getHeight() - 10));
 		assertFalse(editor.findViewById(R.id.undobuttons).isEnabled());
 	}
 
@@ -424,15 +428,17 @@ public class CutterTest {
 		File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/CutPhotos").listFiles();
 		assertEquals(1, saved.length);
 		assertTrue(saved[0].getName().matches("CutPhotos_\\d+\\.png"));
-		// Trimmed to the red half; the trim leaves out the last opaque column and row.
+		// Trimmed to the red half, its last column and row included.
 		Bitmap png = BitmapFactory.decodeFile(saved[0].getPath());
-		assertEquals(159, png.getWidth());
-		assertEquals(159, png.getHeight());
-		assertEquals(Color.RED, png.getPixel(158, 158));
+		assertEquals(160, png.getWidth());
+		assertEquals(160, png.getHeight());
+		assertEquals(Color.RED, png.getPixel(159, 159));
 		assertEquals(1, AppState.isFile);
 		assertEquals(0, Color.alpha(Studyclass30.finalBitmap.getPixel(240, 80)));
 		assertTrue(finish.isFinishing());
-		Screens.next(finish, Studyclass3.class);
+		// My cuts, opened from the home screen, lists the cut.
+		Studyclass45 cuts = Screens.open(Screens.next(finish, Studyclass3.class), R.id.homecuts, Studyclass45.class);
+		assertEquals(1, ((GridView) cuts.findViewById(R.id.phtoogridview)).getAdapter().getCount());
 	}
 
 	// The rules the jobs rest on.

@@ -40,8 +40,6 @@ import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.erasers.Study
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,20 +47,9 @@ public class SavedPhotosTest {
 
 	private File storage;
 
-	/**
-	 * Android's shared storage ignores letter case, so the screens read DCIM/ as dcim/ and a.png as
-	 * a.PNG; the links give this disk the same view of the files.
-	 */
 	@Before
-	public void caseInsensitiveStorage() throws Exception {
+	public void storage() {
 		storage = Environment.getExternalStorageDirectory();
-		new File(storage, "DCIM").mkdirs();
-		Files.createSymbolicLink(new File(storage, "dcim").toPath(), Paths.get("DCIM"));
-	}
-
-	private static void upperCaseName(File file) throws Exception {
-		String name = file.getName();
-		Files.createSymbolicLink(new File(file.getParent(), name.replace(".png", ".PNG")).toPath(), Paths.get(name));
 	}
 
 	/** Saves a 40x20 PNG (left half in the given colour, right half blue) as DCIM/folder/name. */
@@ -219,7 +206,6 @@ public class SavedPhotosTest {
 	public void theShareScreenAfterASaveShowsAndSendsTheSavedFile() throws Exception {
 		File viewed = save("PhotoEditor", "PhotoEditor_1.png", "2020-03-05 09:41", Color.GREEN);
 		File saved = save("PhotoEditor", "PhotoEditor_2.png", "2020-03-05 21:41", Color.RED);
-		upperCaseName(saved);
 		// As an editor's save leaves them, after a creation was viewed earlier.
 		AppState.selectedImagePath = viewed.getPath();
 		AppState.savedImageName = "PhotoEditor_2";
