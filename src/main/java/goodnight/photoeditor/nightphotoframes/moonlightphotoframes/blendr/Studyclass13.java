@@ -157,8 +157,9 @@ public class Studyclass13 extends Activity implements OnItemChosenListener {
 		gridView.setAdapter(stickerGrid);
 
 		// The editor has the default set and three groups; the dialog's other two tabs are not used.
-		stickerDialog.findViewById(R.id.stikbutonsbird).setVisibility(View.GONE);
-		stickerDialog.findViewById(R.id.stikbutons5).setVisibility(View.GONE);
+		// Each tab is hidden with the word under it.
+		((View) stickerDialog.findViewById(R.id.stikbutonsbird).getParent()).setVisibility(View.GONE);
+		((View) stickerDialog.findViewById(R.id.stikbutons5).getParent()).setVisibility(View.GONE);
 		stickerDialog.findViewById(R.id.stikbutons1).setOnClickListener(new ToolSelectClickListener(this));
 		stickerDialog.findViewById(R.id.stikbutons2).setOnClickListener(new StickerCategoryFirstListener(this));
 		stickerDialog.findViewById(R.id.stikbutons3).setOnClickListener(new StickerCategorySecondListener(this));

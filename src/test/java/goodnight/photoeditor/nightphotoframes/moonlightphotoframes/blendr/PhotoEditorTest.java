@@ -106,7 +106,7 @@ public class PhotoEditorTest {
 			assertEquals(sets[i].length, grid.getAdapter().getCount());
 			assertEquals(sets[i][1], grid.getAdapter().getItem(1));
 		}
-		assertEquals(View.GONE, dialog.findViewById(R.id.stikbutonsbird).getVisibility());
+		assertFalse(dialog.findViewById(R.id.stikbutonsbird).isShown());
 
 		grid.getAdapter().getView(1, null, grid).performClick();
 		assertFalse(dialog.isShowing());
