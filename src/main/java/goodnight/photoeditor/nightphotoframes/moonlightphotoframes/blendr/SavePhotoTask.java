@@ -73,7 +73,8 @@ public class SavePhotoTask extends AsyncTask {
                 }
             }
         }
-        // The bounds are inclusive. With no content pixel, right < left, so width ≤ 0 and the bitmap is returned uncropped.
+        // The bounds are inclusive. With no content pixel, right < left, so width ≤ 0 and the
+        // bitmap is returned uncropped.
         width = right - left + 1;
         height = bottom - top + 1;
         return (width <= 0 || height <= 0) ? bitmap : Bitmap.createBitmap(bitmap, left, top, width, height);

@@ -156,8 +156,8 @@ public class Studyclass13 extends Activity implements OnItemChosenListener {
 		stickerGrid = new StickerGridAdapter(this, R.layout.studioa27, StickerCategory.stickerIds, this);
 		gridView.setAdapter(stickerGrid);
 
-		// The editor has the default set and three groups; the dialog's other two tabs are not used.
-		// Each tab is hidden with the word under it.
+		// The editor has the default set and three groups; the dialog's other two tabs are not used
+		// and are hidden with the word under each.
 		((View) stickerDialog.findViewById(R.id.stikbutonsbird).getParent()).setVisibility(View.GONE);
 		((View) stickerDialog.findViewById(R.id.stikbutons5).getParent()).setVisibility(View.GONE);
 		stickerDialog.findViewById(R.id.stikbutons1).setOnClickListener(new ToolSelectClickListener(this));

@@ -23,7 +23,8 @@ public class Studyclass37 extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// The crop screen shows the picker's AppState.resultBitmap, or else the file at extra "uri". Back from the picker ends here too.
+		// The crop screen shows the picker's AppState.resultBitmap, or else the file at extra
+		// "uri". Back from the picker ends here too.
 		if (requestCode == PICK_PHOTO && resultCode == RESULT_OK) {
 			Intent intent = new Intent(this, Studyclass28.class);
 			intent.putExtra("uri", data.getStringExtra("path"));
