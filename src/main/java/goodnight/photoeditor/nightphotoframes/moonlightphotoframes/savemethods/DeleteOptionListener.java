@@ -32,7 +32,7 @@ class DeleteOptionListener implements View.OnClickListener{
 			// A missing file skips deletion and the message but still returns home.
 			if (delpath.isFile()) {
 				delpath = new File(AppState.cutImagePath);
-				delpath.delete();
+				boolean deleted = delpath.delete();
 
 				// API 19 and up gets a scan of the one file; older versions get a mounted
 				// broadcast for the whole storage.
@@ -41,7 +41,8 @@ class DeleteOptionListener implements View.OnClickListener{
 				if (Build.VERSION.SDK_INT < 19)
 					listener.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
 
-				Toast.makeText(listener.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
+				if (deleted)
+					Toast.makeText(listener.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
 
 			}
 

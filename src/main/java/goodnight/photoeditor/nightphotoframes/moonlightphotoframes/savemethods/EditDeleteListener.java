@@ -32,7 +32,7 @@ class EditDeleteListener implements View.OnClickListener{
 			File delpath = new File(AppState.selectedImagePath);
 			if (delpath.isFile()) {
 				delpath = new File(AppState.selectedImagePath);
-				delpath.delete();
+				boolean deleted = delpath.delete();
 
 				// API 19 and up gets a scan of the one file; older versions get a mounted
 				// broadcast for the whole storage.
@@ -41,7 +41,8 @@ class EditDeleteListener implements View.OnClickListener{
 				if (Build.VERSION.SDK_INT < 19)
 					activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
 
-				Toast.makeText(activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
+				if (deleted)
+					Toast.makeText(activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
 
 			}
 

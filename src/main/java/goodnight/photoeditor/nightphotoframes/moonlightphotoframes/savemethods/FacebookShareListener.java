@@ -46,7 +46,7 @@ class FacebookShareListener implements OnClickListener {
     	this.activity.startActivity(intent2);
     	return;
     } catch (Exception e) {
-    	Log.i("Exception", e.getMessage().toString());
+    	Log.i("Exception", String.valueOf(e.getMessage()));
     }
   }
 }

@@ -48,15 +48,14 @@ class ShareImageListener implements View.OnClickListener{
 			share.putExtra(Intent.EXTRA_TEXT, "Developer By:" +  activity.getResources().getString(R.string.accountname) + "\n" + "https://play.google.com/store/apps/details?id=" +
 						activity.getPackageName());
 			share.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-			// Copy of the share intent that carries the title as an extra
-			Intent chooseIntent = new Intent(share);
-			chooseIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
+			// A chooser over the share intent, with the title shown above the apps
+			Intent chooseIntent = Intent.createChooser(share,
 					"Share image using");
 
             activity.startActivity(chooseIntent);
 
 		} catch (Exception e) {
-			Log.i("Exception", e.getMessage().toString());
+			Log.i("Exception", String.valueOf(e.getMessage()));
 
 		}
 

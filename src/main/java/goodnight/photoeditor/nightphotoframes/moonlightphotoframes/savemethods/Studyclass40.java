@@ -105,6 +105,7 @@ public class Studyclass40 extends Activity {
 	TextView text = (TextView) findViewById(R.id.mycretiovniew);
 	if (photoList.size() > 0) {
 		text.setVisibility(View.GONE);
+		gridView.setVisibility(View.VISIBLE);
 		// The adapter and click listener are created once. Later resumes only hand over the new
 		// list.
 		if (adapter == null) {
@@ -139,6 +140,10 @@ public class Studyclass40 extends Activity {
 		// grid.
 		if (imgFile.exists()) {
 			File[] fileArray = imgFile.listFiles(new GalleryPngFilter(this));
+			// listFiles returns null when the folder cannot be listed; the list then stays empty.
+			if (fileArray == null) {
+				return;
+			}
 			Arrays.sort(fileArray, new FileDateComparator(this));
 			for (int i = 0; i < fileArray.length; i++) {
 				String fileTitle = sdf.format(new Date(Long.valueOf(

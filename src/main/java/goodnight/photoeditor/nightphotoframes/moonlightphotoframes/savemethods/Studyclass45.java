@@ -92,12 +92,16 @@ public class Studyclass45 extends Activity {
 	  @Override
 	  public void onResume() {
 	    super.onResume();   
+	    if (mAdView != null) {
+	      mAdView.resume();
+	    }
 	  // Reloaded on every resume, so files added or removed elsewhere show on return.
 	  loadPhotos();
 	gridView = (GridView) findViewById(R.id.phtoogridview);
 	TextView text = (TextView) findViewById(R.id.mycretiovniew);
 	  if (photoList.size() > 0) {
 		  text.setVisibility(View.GONE);
+		  gridView.setVisibility(View.VISIBLE);
 		  // The adapter is built once. Later resumes only pass the new list.
 		  if (adapter == null) {	
 			  adapter = new ImageGridAdapter(this, R.layout.studioa34,
@@ -112,9 +116,6 @@ public class Studyclass45 extends Activity {
 		  } else {
 			  gridView.setVisibility(View.GONE);
 			  text.setVisibility(View.VISIBLE);
-			  if (mAdView != null) {
-			      mAdView.resume();
-			    }
 		  }
 	  
 	
@@ -133,6 +134,10 @@ public class Studyclass45 extends Activity {
 		  // A missing folder leaves the list empty, and the empty-state text is shown.
 		  if (imgFile.exists()) {
 			  File[] fileArray = imgFile.listFiles(new EditPngFilter(this));
+			  // listFiles returns null when the folder cannot be listed; the list then stays empty.
+			  if (fileArray == null) {
+				  return;
+			  }
 			  Arrays.sort(fileArray, new FileDateComparator(this));
 			  for (int i = 0; i < fileArray.length; i++) {
 				  String fileTitle = sdf.format(new Date(Long.valueOf(fileArray[i].lastModified()).longValue()));

@@ -33,7 +33,7 @@ class ViewerDeleteListener implements View.OnClickListener{
 			// A missing path or a directory leaves everything unchanged and shows no message.
 			if (delpath.isFile()) {
 				delpath = new File(AppState.selectedImagePath);
-				delpath.delete();
+				boolean deleted = delpath.delete();
 
 				// API 19 and up gets a scan of the one file; older versions get a mounted
 				// broadcast for the whole storage.
@@ -42,7 +42,8 @@ class ViewerDeleteListener implements View.OnClickListener{
 				if (Build.VERSION.SDK_INT < 19)
 					activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
 
-				Toast.makeText(activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
+				if (deleted)
+					Toast.makeText(activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
 
 			}
 

@@ -48,7 +48,7 @@ class WhatsAppShareListener implements OnClickListener {
 		    return;
 		  } 
 	  catch (Exception e) {
-		Log.i("Exception", e.getMessage().toString());
+		Log.i("Exception", String.valueOf(e.getMessage()));
 	   	  }
   	    
 	  

@@ -349,7 +349,8 @@ public class BlendEditorTest {
 		// The share screen sends the saved file, and My creations lists it.
 		Studyclass39 share = Screens.next(e, Studyclass39.class);
 		share.findViewById(R.id.shareppallpthos).performClick();
-		Uri sent = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
+		Intent chooser = shadowOf(share).getNextStartedActivity();
+		Uri sent = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
 		assertEquals(savedFile().getPath(), sent.getPath());
 		Studyclass40 creations = Screens.open(Screens.home(), R.id.homecreations, Studyclass40.class);
 		assertEquals(1, ((GridView) creations.findViewById(R.id.phtoogridview)).getAdapter().getCount());

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -127,13 +128,18 @@ public class SavedPhotosTest {
 		fail("the share screen does not show the file");
 	}
 
-	/** Share, Facebook and WhatsApp each send the file with the app's text. */
+	/** Share (through a titled chooser), Facebook and WhatsApp each send the file with the app's text. */
 	private static void assertSends(Studyclass39 share, File file) throws Exception {
 		int[] buttons = { R.id.shareppallpthos, R.id.facbooksharing, R.id.whatsupshreings };
 		String[] packages = { null, "com.facebook.orca", "com.whatsapp" };
 		for (int i = 0; i < 3; i++) {
 			share.findViewById(buttons[i]).performClick();
 			Intent sent = shadowOf(share).getNextStartedActivity();
+			if (i == 0) {
+				assertEquals(Intent.ACTION_CHOOSER, sent.getAction());
+				assertEquals("Share image using", sent.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
+				sent = sent.getParcelableExtra(Intent.EXTRA_INTENT);
+			}
 			assertEquals(Intent.ACTION_SEND, sent.getAction());
 			assertEquals("image/*", sent.getType());
 			assertEquals(packages[i], sent.getPackage());
@@ -268,23 +274,48 @@ public class SavedPhotosTest {
 		assertFalse(viewer.isFinishing());
 	}
 
+	/** Opens a grid from the home screen, keeping its controller to leave and come back. */
+	private static <T extends Activity> ActivityController<T> openGrid(Studyclass3 home, int button, Class<T> grid) {
+		home.findViewById(button).performClick();
+		return Robolectric.buildActivity(grid, shadowOf(home).getNextStartedActivity()).setup();
+	}
+
+	private static void assertEmpty(Activity screen) {
+		assertEquals(View.GONE, grid(screen).getVisibility());
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.mycretiovniew).getVisibility());
+	}
+
 	@Test
 	public void theGridsListPngsOfAnyCaseAndOtherwiseShowTheEmptyText() throws Exception {
 		Studyclass3 home = Screens.home();
 		// No folder yet.
-		Studyclass40 creations = Screens.open(home, R.id.homecreations, Studyclass40.class);
-		assertEquals(View.GONE, grid(creations).getVisibility());
-		assertEquals(View.VISIBLE, creations.findViewById(R.id.mycretiovniew).getVisibility());
+		ActivityController<Studyclass40> creations = openGrid(home, R.id.homecreations, Studyclass40.class);
+		assertEmpty(creations.get());
+		// Folders that cannot be listed (here files under their names) list nothing either.
+		File cutsFolder = new File(storage, "DCIM/CutPhotos");
+		File creationsFolder = new File(storage, "DCIM/PhotoEditor");
+		cutsFolder.getParentFile().mkdirs();
+		assertTrue(cutsFolder.createNewFile() && creationsFolder.createNewFile());
+		ActivityController<Studyclass45> cuts = openGrid(home, R.id.homecuts, Studyclass45.class);
+		assertEmpty(cuts.get());
+		creations.pause().resume();
+		assertEmpty(creations.get());
+		cutsFolder.delete();
+		creationsFolder.delete();
 
 		save("CutPhotos", "cut.jpg", "2020-03-05 09:41", Color.RED);
-		Studyclass45 cuts = Screens.open(home, R.id.homecuts, Studyclass45.class);
-		assertEquals(View.GONE, grid(cuts).getVisibility());
-		assertEquals(View.VISIBLE, cuts.findViewById(R.id.mycretiovniew).getVisibility());
+		cuts.pause().resume();
+		assertEmpty(cuts.get());
 
+		// Saved while the screens were left: on return the grids show them.
 		save("CutPhotos", "CUT.PNG", "2020-03-05 09:41", Color.RED);
-		cuts = Screens.open(home, R.id.homecuts, Studyclass45.class);
-		assertEquals(View.VISIBLE, grid(cuts).getVisibility());
-		assertEquals(1, grid(cuts).getAdapter().getCount());
-		assertTrue(item(cuts, 0).getPath().endsWith("CUT.PNG"));
+		save("PhotoEditor", "PhotoEditor_1.png", "2020-03-05 09:41", Color.RED);
+		cuts.pause().resume();
+		creations.pause().resume();
+		assertEquals(View.VISIBLE, grid(cuts.get()).getVisibility());
+		assertEquals(1, grid(cuts.get()).getAdapter().getCount());
+		assertTrue(item(cuts.get(), 0).getPath().endsWith("CUT.PNG"));
+		assertEquals(View.VISIBLE, grid(creations.get()).getVisibility());
+		assertEquals(View.GONE, creations.get().findViewById(R.id.mycretiovniew).getVisibility());
 	}
 }
