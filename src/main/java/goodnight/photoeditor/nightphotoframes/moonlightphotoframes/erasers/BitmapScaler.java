@@ -38,11 +38,11 @@ public class BitmapScaler {
                 }
             } else {
                 // Images that already fit are scaled up: wide ones to full width, ones over 1.5
-                // times taller than wide to full height.
-                if (aspect > 0.75F) {
+                // times taller than wide, or too tall for the box at full width, to full height.
+                if (aspect > 0.75F && inverseAspect * targetWidth <= targetHeight) {
                     targetHeight = inverseAspect * targetWidth;
                 } else {
-                    if (inverseAspect <= 1.5F) {
+                    if (inverseAspect <= 1.5F && inverseAspect * targetWidth <= targetHeight) {
                         targetHeight = inverseAspect * targetWidth;
                     } else {
                         targetWidth = aspect * targetHeight;

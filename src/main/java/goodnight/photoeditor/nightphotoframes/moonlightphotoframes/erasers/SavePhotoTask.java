@@ -144,14 +144,18 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
                     + ".png");
             Uri outputFileUri = Uri.fromFile(file);
             intent.setData(outputFileUri);
-            activity.sendBroadcast(intent);
             file.createNewFile();
             FileOutputStream fOut = new FileOutputStream(file, true);
             // The PNG is encoded into memory first and then written in one call; PNG is lossless,
             // so the quality argument has no effect.
-            bm.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-            fOut.write(bytes.toByteArray());
-            fOut.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                fOut.write(bytes.toByteArray());
+            } finally {
+                fOut.close();
+            }
+            // The scan is asked for once the file is written.
+            activity.sendBroadcast(intent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             saved = false;

@@ -38,8 +38,8 @@ public class Studyclass28 extends Activity{
         float realAspect = realwidth / realheight;
         float realAspect2 = realheight / realwidth;
         // Oversized images shrink to the limit first. Example: 2000x1000 on a 1080-wide screen
-        // gives 1080x540.
-        if (realwidth > widthlimit) {
+        // gives 1080x540; one still too tall at that width shrinks to the screen height.
+        if (realwidth > widthlimit && realAspect2 * widthlimit <= heightlimit) {
             realheight = realAspect2 * widthlimit;
             realwidth = widthlimit;
         } else if (realheight > heightlimit) {
@@ -72,6 +72,11 @@ public class Studyclass28 extends Activity{
         // path, not parsed as a Uri.
         bitmap = AppState.resultBitmap != null ? AppState.resultBitmap
                 : BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));
+        // A file that cannot be decoded leaves nothing to crop.
+        if (bitmap == null) {
+            finish();
+            return;
+        }
 
         bitmap = fitToScreen(bitmap);
 

@@ -809,8 +809,8 @@ public class Studyclass30 extends Activity implements OnClickListener {
 	@Override
 	protected void onDestroy() {
 		// When the activity is destroyed without finishing, the dialog is dismissed so its window
-		// is not left on a dead activity.
-		if (!isFinishing() && eraseView.progressDialog != null
+		// is not left on a dead activity; before InitTask has run there is no eraseView yet.
+		if (!isFinishing() && eraseView != null && eraseView.progressDialog != null
 				&& eraseView.progressDialog.isShowing()) {
 			eraseView.progressDialog.dismiss();
 		}

@@ -30,7 +30,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -519,6 +521,31 @@ public class CutterTest {
 		assertEquals(Color.RED, png.getPixel(1, 1));
 		assertEquals(Color.BLUE, png.getPixel(png.getWidth() - 2, png.getHeight() - 2));
 		assertEquals(1, AppState.isFile);
+	}
+
+	@Test
+	public void aPhotoThatCannotBeReadEndsTheCropAndAnEarlyDestroyLeavesTheEraserQuietly() throws Exception {
+		// No picture from the picker, and no file at the path.
+		AppState.resultBitmap = null;
+		File missing = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/gone.png");
+		Studyclass28 empty = Robolectric.buildActivity(Studyclass28.class,
+				new Intent().putExtra("uri", missing.getPath())).setup().get();
+		assertTrue(empty.isFinishing());
+
+		// The erase screen destroyed without finishing (the device turned) before InitTask ran.
+		Studyclass28 crop = crop(Screens.writePhoto("cut.png", 200, 100));
+		crop.findViewById(R.id.buttondoners).performClick();
+		ActivityController<Studyclass30> editor = Robolectric.buildActivity(Studyclass30.class,
+				shadowOf(crop).getNextStartedActivity()).create();
+		assertNull(editor.get().eraseView);
+		editor.destroy();
+	}
+
+	@Test
+	public void aSmallPictureScaledUpStaysInsideAWideBox() {
+		Bitmap scaled = BitmapScaler.scaleToFit(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888), 200, 100);
+		assertEquals(100, scaled.getWidth());
+		assertEquals(100, scaled.getHeight());
 	}
 
 	@Test
