@@ -133,14 +133,18 @@ public class SaveImageTask extends AsyncTask {
             File f = new File(path, (new StringBuilder()).append(AppState.savedImageName).append(".png").toString());
             Uri contentUri = Uri.fromFile(f);
             mediaScanIntent.setData(contentUri);
-            owner.sendBroadcast(mediaScanIntent);
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f, true);
             // The whole PNG is encoded in memory first, so the bitmap and its encoded bytes are
             // held at the same time.
-            b.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                b.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+            // The scan is asked for once the file is written.
+            owner.sendBroadcast(mediaScanIntent);
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -130,15 +130,19 @@ public class SavePhotoTask extends AsyncTask {
             Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File contentUri = new File(folder_main, new StringBuilder(String.valueOf(AppState.savedImageName)).append(".png").toString());
             mediaScanIntent.setData(Uri.fromFile(contentUri));
-            this.owner.sendBroadcast(mediaScanIntent);
             contentUri.createNewFile();
             FileOutputStream fo = new FileOutputStream(contentUri, true);
             // PNG is lossless, so quality 100 has no effect. Bytes are built in memory, then
             // written in one call.
-            image2Save.compress(Bitmap.CompressFormat.PNG, 100, baos);
-            byte[] bytes = baos.toByteArray();
-            fo.write(bytes);
-            fo.close();
+            try {
+                image2Save.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                byte[] bytes = baos.toByteArray();
+                fo.write(bytes);
+            } finally {
+                fo.close();
+            }
+            // The scan is asked for once the file is written.
+            this.owner.sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException e) {
             res = false;
             e.printStackTrace();

@@ -1034,10 +1034,10 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 			adView1.destroy();
 		}
 		if (adView2 != null) {
-			adView2.pause();
+			adView2.destroy();
 		}
 		if (adView3 != null) {
-			adView3.pause();
+			adView3.destroy();
 		}
 		super.onDestroy();
 	}
@@ -1072,10 +1072,10 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 			adView1.resume();
 		}
 		if (adView2 != null) {
-			adView2.pause();
+			adView2.resume();
 		}
 		if (adView3 != null) {
-			adView3.pause();
+			adView3.resume();
 		}
 	}
 
