@@ -759,6 +759,9 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 
 	@Override
 	public void onBackgroundColorChosen(int color) {
+		// The opacity bar goes back to 255 first, so its listener repaints the old colour before
+		// the new one, or none, is set.
+		opacitySeekBar.setProgress(255);
 		// "#f2f1f0" opens the color picker, "#123123" clears the color
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(Studyclass12.this, 0xffff0000, true,
@@ -771,14 +774,11 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 			textColor = color;
 			textPreview.setBackgroundColor(color);
 		}
-		// Every branch, including the picker and clearing cases, resets the opacity bar to 255.
-		opacitySeekBar.setProgress(255);
-
 	}
 
 	@Override
 	public void onShadowColorChosen(int color) {
-
+		shadowSeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(Studyclass12.this, 0xffff0000, true,
 					new ShadowColorListener(Studyclass12.this)).show();
@@ -791,8 +791,6 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 			shadowColor = color;
 			textPreview.setShadowLayer(.01f, -3f, 3f, color);
 		}
-		shadowSeekBar.setProgress(255);
-
 	}
 
 	@Override
@@ -827,6 +825,13 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// The statics outlive an editor: a new one starts with no photo layer, no preset and both
+		// panels closed.
+		unusedImage = null;
+		savedBitmap = null;
+		pendingCount = 0;
+		tutorialEnabled = true;
+		visibleFlag = true;
 
 		// requestWindowFeature must come before setContentView, or the platform throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -255,6 +255,9 @@ public class Studyclass13 extends Activity implements OnItemChosenListener {
 
 	@Override
 	public void onBackgroundColorChosen(int color) {
+		// The opacity bar goes back to 255 first, so its listener repaints the old colour before
+		// the new one, or none, is set.
+		opacitySeekBar.setProgress(255);
 		// "#f2f1f0" opens the color picker, "#123123" clears the color
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, 0xffff0000, true, new BackgroundColorPickerListener(this)).show();
@@ -265,11 +268,11 @@ public class Studyclass13 extends Activity implements OnItemChosenListener {
 			textBackgroundColor = color;
 			stickerText.setBackgroundColor(color);
 		}
-		opacitySeekBar.setProgress(255);
 	}
 
 	@Override
 	public void onShadowColorChosen(int color) {
+		shadowSeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, 0xffff0000, true, new ShadowColorPickerListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
@@ -279,7 +282,6 @@ public class Studyclass13 extends Activity implements OnItemChosenListener {
 			textShadowColor = color;
 			stickerText.setShadowLayer(.01f, -3f, 3f, color);
 		}
-		shadowSeekBar.setProgress(255);
 	}
 
 	@Override

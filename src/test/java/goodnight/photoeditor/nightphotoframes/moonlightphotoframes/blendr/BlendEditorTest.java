@@ -57,11 +57,6 @@ public class BlendEditorTest {
 
 	@Before
 	public void freshStatics() {
-		Studyclass12.pendingCount = 0;
-		Studyclass12.unusedImage = null;
-		Studyclass12.savedBitmap = null;
-		Studyclass12.tutorialEnabled = true;
-		Studyclass12.visibleFlag = true;
 		AppState.isFile = 0;
 		Studyclass30.finalBitmap = null;
 	}
@@ -449,6 +444,7 @@ public class BlendEditorTest {
 		assertEquals(255, opacity.getProgress());
 		pressOk(ShadowDialog.getLatestDialog());
 		assertEquals(Color.RED, ((ColorDrawable) text.getBackground()).getColor());
+		opacity.setProgress(100);
 		tapCell(e.backColorGrid, colorCell(none));
 		assertEquals(0, ((ColorDrawable) text.getBackground()).getColor());
 
@@ -456,6 +452,7 @@ public class BlendEditorTest {
 		tapCell(e.shadowGrid, colorCell(picker));
 		pressOk(ShadowDialog.getLatestDialog());
 		assertEquals(Color.RED, text.getShadowColor());
+		((SeekBar) d.findViewById(R.id.shkbarids)).setProgress(100);
 		tapCell(e.shadowGrid, colorCell(none));
 		assertEquals(0, text.getShadowColor());
 	}
@@ -476,7 +473,15 @@ public class BlendEditorTest {
 
 	@Test
 	public void withoutCutsTheOverListAndPhotoPanelSaySo() {
+		// A cut and a preset in an editor opened before do not count in this one.
+		Studyclass30.finalBitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+		AppState.isFile = 1;
+		Studyclass12 before = openEditor(4);
+		tap(before, R.id.changerbtuootns);
+		tap(before, R.id.buttonfoto5);
 		Studyclass12 e = openEditor(4);
+		tap(e, R.id.frmaebuttons);
+		assertEquals("Select Background First...!", ShadowToast.getTextOfLatestToast());
 		tap(e, R.id.overbutos);
 		Dialog list = ShadowDialog.getLatestDialog();
 		TextView empty = (TextView) list.findViewById(R.id.mycretiovniew);

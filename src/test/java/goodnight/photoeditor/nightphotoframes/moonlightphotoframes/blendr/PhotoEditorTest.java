@@ -147,6 +147,8 @@ public class PhotoEditorTest {
 		cell(editor.thirdOptionPanel, Color.BLUE).performClick();
 		((SeekBar) dialog.findViewById(R.id.opocitycolors)).setProgress(128);
 		assertEquals(Color.argb(128, 0, 0, 255), ((ColorDrawable) editor.stickerText.getBackground()).getColor());
+		cell(editor.thirdOptionPanel, Color.parseColor("#123123")).performClick();
+		assertEquals(0, ((ColorDrawable) editor.stickerText.getBackground()).getColor());
 
 		dialog.findViewById(R.id.shocilors).performClick();
 		assertEquals(View.VISIBLE, editor.sixthOptionPanel.getVisibility());
