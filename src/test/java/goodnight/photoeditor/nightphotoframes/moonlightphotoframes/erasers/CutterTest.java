@@ -146,7 +146,7 @@ public class CutterTest {
 	}
 
 	@Test
-	public void job1_pickedPhotoIsCroppedFlippedAndHandedToTheEraser() throws Exception {
+	public void pickedPhotoIsCroppedFlippedAndHandedToTheEraser() throws Exception {
 		// Turned a quarter clockwise in the picker: red, blue over green, yellow becomes green, red
 		// over yellow, blue.
 		Studyclass28 crop = crop(photo("quarters.png", new int[] { Color.RED, Color.BLUE },
@@ -171,7 +171,7 @@ public class CutterTest {
 	}
 
 	@Test
-	public void job2_manualEraseFollowsRadiusAndOffset() throws Exception {
+	public void manualEraseFollowsRadiusAndOffset() throws Exception {
 		Studyclass30 editor = editor();
 		tool(editor, R.id.buttonearse, R.id.skabrview, 0);
 		assertEquals("Manual", text(editor, R.id.tnmars));
@@ -201,7 +201,7 @@ public class CutterTest {
 	}
 
 	@Test
-	public void job3_autoEraseClearsTheTouchedColourOnly() throws Exception {
+	public void autoEraseClearsTheTouchedColourOnly() throws Exception {
 		Studyclass30 editor = editor();
 		tool(editor, R.id.buttoauot, R.id.sktxiew, 0);
 		assertEquals("Auto", text(editor, R.id.tnmars));
@@ -215,7 +215,7 @@ public class CutterTest {
 	}
 
 	@Test
-	public void job4_extractKeepsTheInsideOrClearsIt() throws Exception {
+	public void extractKeepsTheInsideOrClearsIt() throws Exception {
 		Studyclass30 editor = editor();
 		tool(editor, R.id.lassobuton, R.id.skabrvies, 0);
 		assertEquals("Extract", text(editor, R.id.tnmars));
@@ -234,7 +234,7 @@ public class CutterTest {
 	}
 
 	@Test
-	public void job5_restoreBringsPixelsBackAndZoomKeepsTheBrushUnderTheFinger() throws Exception {
+	public void restoreBringsPixelsBackAndZoomKeepsTheBrushUnderTheFinger() throws Exception {
 		Studyclass30 editor = editor();
 		tool(editor, R.id.buttonearse, R.id.skabrview, 0);
 		bar(editor, R.id.skatextview, 8);
@@ -298,7 +298,7 @@ public class CutterTest {
 	}
 
 	@Test
-	public void job6_undoAndRedoSwapStatesAndEnableByCount() throws Exception {
+	public void undoAndRedoSwapStatesAndEnableByCount() throws Exception {
 		Studyclass30 editor = editor();
 		tool(editor, R.id.buttonearse, R.id.skabrview, 0);
 		stroke(editor, 40, 80, 120, 80);
@@ -324,7 +324,7 @@ public class CutterTest {
 	}
 
 	@Test
-	public void job7_backdropsFillBehindTheCutAndTheOptionsPanelCloses() throws Exception {
+	public void backdropsFillBehindTheCutAndTheOptionsPanelCloses() throws Exception {
 		Studyclass30 editor = editor();
 		View backdrops = editor.findViewById(R.id.relatviewpngviews);
 		ImageView behind = (ImageView) editor.findViewById(R.id.imgtranprents);
@@ -351,7 +351,7 @@ public class CutterTest {
 	}
 
 	@Test
-	public void job8_backAsksAndOkLeaves() throws Exception {
+	public void backAsksAndOkLeaves() throws Exception {
 		Studyclass30 editor = editor();
 		editor.onBackPressed();
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -367,7 +367,7 @@ public class CutterTest {
 	}
 
 	@Test
-	public void job9_nextSmoothsTheEdgeAndSetsTheBackground() throws Exception {
+	public void nextSmoothsTheEdgeAndSetsTheBackground() throws Exception {
 		Studyclass30 editor = editor();
 		tool(editor, R.id.buttoauot, R.id.sktxiew, 0);
 		stroke(editor, 240, 80);
@@ -413,7 +413,7 @@ public class CutterTest {
 	}
 
 	@Test
-	public void job10_saveWritesTheTrimmedCutAndOpensHome() throws Exception {
+	public void saveWritesTheTrimmedCutAndOpensHome() throws Exception {
 		Studyclass30 editor = editor();
 		tool(editor, R.id.buttoauot, R.id.sktxiew, 0);
 		stroke(editor, 240, 80);
@@ -443,7 +443,7 @@ public class CutterTest {
 		assertEquals(1, ((GridView) cuts.findViewById(R.id.phtoogridview)).getAdapter().getCount());
 	}
 
-	// The rules the jobs rest on.
+	// The rules the tests above rest on.
 
 	@Test
 	public void autoEraseTakesOnlyJoinedColoursWithinTheTolerance() throws Exception {
