@@ -59,8 +59,8 @@ public class Studyclass30 extends Activity implements OnClickListener {
 
 	private View toolOverlays[] = new View[6];
 
-	private SeekBar manualSeek, autoSeek, extractSeek, textSeek,
-			sizeSeek;
+	private SeekBar manualSeek, autoSeek, extractSeek, radiusSeek,
+			toleranceSeek;
 	ImageButton undoButton, redoButton;
 	EraseView eraseView;
 	private RelativeLayout eraseLayout, restoreLayout;
@@ -307,11 +307,11 @@ public class Studyclass30 extends Activity implements OnClickListener {
 		manualSeek.setOnSeekBarChangeListener(offsetListener);
 		autoSeek.setOnSeekBarChangeListener(offsetListener);
 		extractSeek.setOnSeekBarChangeListener(offsetListener);
-		textSeek = (SeekBar) findViewById(R.id.skatextview);
-		textSeek.setOnSeekBarChangeListener(new RadiusSeekListener(this));
+		radiusSeek = (SeekBar) findViewById(R.id.skatextview);
+		radiusSeek.setOnSeekBarChangeListener(new RadiusSeekListener(this));
 
-		sizeSeek = (SeekBar) findViewById(R.id.skbarvies);
-		sizeSeek.setOnSeekBarChangeListener(new SizeSeekListener(this));
+		toleranceSeek = (SeekBar) findViewById(R.id.skbarvies);
+		toleranceSeek.setOnSeekBarChangeListener(new ToleranceSeekListener(this));
 	}
 
 	@SuppressLint("NewApi")
@@ -334,10 +334,10 @@ public class Studyclass30 extends Activity implements OnClickListener {
 			eraseView.setMODE(0);
 			eraseView.invalidate();
 			// These are the starting values for the manual offset, the value read by
-			// RadiusSeekListener, and the value read by SizeSeekListener.
+			// RadiusSeekListener, and the value read by ToleranceSeekListener.
 			manualSeek.setProgress(500);
-			textSeek.setProgress(18);
-			sizeSeek.setProgress(20);
+			radiusSeek.setProgress(18);
+			toleranceSeek.setProgress(20);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -377,7 +377,7 @@ public class Studyclass30 extends Activity implements OnClickListener {
 		} else if (optionsPanel.getVisibility() == View.VISIBLE) {
 			optionsPanel.startAnimation(hideAnimation);
 			hideAnimation
-					.setAnimationListener(new HideAnimationListener2(this));
+					.setAnimationListener(new OptionsHideListener(this));
 		}
 	}
 

@@ -3,10 +3,10 @@ package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.erasers;
 import android.view.View;
 import android.view.animation.Animation;
 
-class HideAnimationListener2 implements Animation.AnimationListener {
+class OptionsHideListener implements Animation.AnimationListener {
     final Studyclass30 activity;
 
-    HideAnimationListener2(Studyclass30 activity) {
+    OptionsHideListener(Studyclass30 activity) {
         super();
         this.activity = activity;
     }

@@ -2,10 +2,10 @@ package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.erasers;
 
 import android.widget.SeekBar;
 
-class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+class ToleranceSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Studyclass30 activity;
 
-    SizeSeekListener(Studyclass30 studyclass) {
+    ToleranceSeekListener(Studyclass30 studyclass) {
         this.activity = studyclass;
     }
 
