@@ -1,6 +1,7 @@
 package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.erasers;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -246,7 +247,7 @@ public class EraseView extends View {
                 path.setFillType(Path.FillType.WINDING);
                 pushStep(before);
             } else if (mode == 2 && x >= 0 && y >= 0 && x < working.getWidth() && y < working.getHeight()) {
-                progressDialog = new ProgressDialog(getContext(), 2);
+                progressDialog = new ProgressDialog(getContext(), AlertDialog.THEME_HOLO_DARK);
                 progressDialog.setTitle("Please Wait");
                 progressDialog.setMessage("Erasing...");
                 progressDialog.setCancelable(false);

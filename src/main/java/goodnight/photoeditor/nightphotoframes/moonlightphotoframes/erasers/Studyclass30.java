@@ -2,6 +2,7 @@ package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.erasers;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -528,7 +529,7 @@ public class Studyclass30 extends Activity implements OnClickListener {
 		// Until loadImage has created eraseView, only the back button does anything; every other
 		// click shows a short toast.
 		if (eraseView == null && v.getId() != R.id.backbuttonview) {
-			Toast.makeText(this, "Please import image!!!", 0).show();
+			Toast.makeText(this, "Please import image!!!", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (v.getId()) {
 			case R.id.backbuttonview:
@@ -750,7 +751,7 @@ public class Studyclass30 extends Activity implements OnClickListener {
 
 				// The work runs off the UI thread. A non-cancelable dialog keeps the screen
 				// blocked until the task ends.
-				final ProgressDialog undoProgress = new ProgressDialog(this, 2);
+				final ProgressDialog undoProgress = new ProgressDialog(this, AlertDialog.THEME_HOLO_DARK);
 				undoProgress.setTitle("Please Wait");
 				undoProgress.setMessage("Undoing...");
 				undoProgress.setIndeterminate(false);
@@ -765,7 +766,7 @@ public class Studyclass30 extends Activity implements OnClickListener {
 			case R.id.redonbutons:
 				backgroundLayout.setVisibility(View.GONE);
 
-				final ProgressDialog redoProgress = new ProgressDialog(this, 2);
+				final ProgressDialog redoProgress = new ProgressDialog(this, AlertDialog.THEME_HOLO_DARK);
 				redoProgress.setTitle("Please Wait");
 				redoProgress.setMessage("Redoing...");
 				redoProgress.setIndeterminate(false);
