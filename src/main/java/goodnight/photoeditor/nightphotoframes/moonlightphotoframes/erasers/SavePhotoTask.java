@@ -104,8 +104,8 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
 
     // Hides the progress dialog; on success leaves the cut for the blend editor and opens home
     protected void onSaveFinished(Void result) {
-        if (activity.brush != null) {
-            activity.brush.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
 
         if (saveSucceeded) {
@@ -180,9 +180,9 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
     protected void onPreExecute() {
         // The dialog is stored on the activity so onSaveFinished can dismiss it, and is checked
         // for null there.
-        activity.brush = new LoadingDialog(context);
-        activity.brush.setMessage("Save Photo...");
-        activity.brush.show();
+        activity.loadingDialog = new LoadingDialog(context);
+        activity.loadingDialog.setMessage("Save Photo...");
+        activity.loadingDialog.show();
         super.onPreExecute();
     }
 

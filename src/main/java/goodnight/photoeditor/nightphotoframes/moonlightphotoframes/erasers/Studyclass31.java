@@ -45,7 +45,7 @@ public class Studyclass31 extends Activity implements View.OnClickListener {
     private boolean processing = false;
     private Animation showAnimation;
     LinearLayout outerLayout;
-    LoadingDialog brush;
+    LoadingDialog loadingDialog;
     private Animation hideAnimation;
     ImageView imageView;
     Typeface typeface;
@@ -62,7 +62,7 @@ public class Studyclass31 extends Activity implements View.OnClickListener {
      * Renders canvasLayout, including its background colour, at its laid-out size; a zero width or
      * height makes createBitmap throw.
      */
-    private Bitmap show() {
+    private Bitmap renderCanvas() {
         Bitmap bitmap = Bitmap.createBitmap(canvasLayout.getWidth(),
                 canvasLayout.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bitmap);
@@ -70,20 +70,19 @@ public class Studyclass31 extends Activity implements View.OnClickListener {
         return bitmap;
     }
 
-    private void finnish(Bitmap bitmap) {
+    private void save(Bitmap bitmap) {
         new SavePhotoTask(this, this, bitmap).execute();
     }
 
     private void showPanel(RelativeLayout layout) {
-        // 0 is View.VISIBLE.
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
         layout.startAnimation(this.showAnimation);
         // The shared animation gets a new listener on each call, replacing the previous one.
         this.showAnimation.setAnimationListener(new HideAnimationListener(this));
     }
 
-    private void hidePanel(RelativeLayout re) {
-        re.startAnimation(hideAnimation);
+    private void hidePanel(RelativeLayout layout) {
+        layout.startAnimation(hideAnimation);
         hideAnimation.setAnimationListener(new PanelAnimationListener(this));
     }
 
@@ -309,11 +308,10 @@ public class Studyclass31 extends Activity implements View.OnClickListener {
             case R.id.imgbuttomas:
                 // Saves what is on screen, including the chosen background colour, not
                 // resultBitmap.
-                finnish(show());
+                save(renderCanvas());
                 break;
 
             case R.id.imagtafks:
-                // Activity.finish, which closes the screen; finnish saves.
                 finish();
                 break;
 
