@@ -10,11 +10,11 @@ class ProcessRunnable implements Runnable {
     private final Bitmap[] results;
     private final Bitmap source;
 
-    ProcessRunnable(Studyclass31 studyclass, Bitmap[] bitmaps, Bitmap bitmap, int i, ProgressDialog progressDialog) {
+    ProcessRunnable(Studyclass31 studyclass, Bitmap[] results, Bitmap source, int blurRadius, ProgressDialog progressDialog) {
         this.activity = studyclass;
-        this.results = bitmaps;
-        this.source = bitmap;
-        this.blurRadius = i;
+        this.results = results;
+        this.source = source;
+        this.blurRadius = blurRadius;
         this.progressDialog = progressDialog;
     }
 

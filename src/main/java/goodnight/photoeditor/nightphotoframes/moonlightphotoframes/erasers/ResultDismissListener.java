@@ -7,17 +7,15 @@ class ResultDismissListener implements DialogInterface.OnDismissListener {
     final Studyclass31 activity;
     private final Bitmap[] results;
 
-    ResultDismissListener(Studyclass31 studyclass, Bitmap[] bitmaps) {
+    ResultDismissListener(Studyclass31 studyclass, Bitmap[] results) {
         this.activity = studyclass;
-        this.results = bitmaps;
+        this.results = results;
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Bitmap bitmapResult;
-        bitmapResult = results[0];
         // On failure the result is null, so resultBitmap becomes null and the image view is
         // cleared.
-        activity.imageView.setImageBitmap(Studyclass31.resultBitmap = bitmapResult);
+        activity.imageView.setImageBitmap(Studyclass31.resultBitmap = results[0]);
     }
 }

@@ -175,32 +175,32 @@ public class Studyclass31 extends Activity implements View.OnClickListener {
     @SuppressLint("InlinedApi")
     void processInBackground(Bitmap backgroundBmp, int outlineWidth) {
         // One-slot array lets the worker thread pass its result to the dismiss listener.
-        final Bitmap[] ruetnBm = new Bitmap[1];
-        final ProgressDialog popdig = new ProgressDialog(
+        final Bitmap[] results = new Bitmap[1];
+        final ProgressDialog progressDialog = new ProgressDialog(
                 Studyclass31.this,
                 AlertDialog.THEME_HOLO_DARK);
 
 
-        popdig.setTitle("Please Wait");
-        popdig.setMessage("Processing image...");
-        popdig.setIndeterminate(false);
+        progressDialog.setTitle("Please Wait");
+        progressDialog.setMessage("Processing image...");
+        progressDialog.setIndeterminate(false);
         // Not cancellable, so the dialog closes only when the worker has stored its result.
-        popdig.setCancelable(false);
-        popdig.show();
-        popdig.setCancelable(false);
-        popdig.setCancelable(false);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        progressDialog.setCancelable(false);
+        progressDialog.setCancelable(false);
 
 
         // makeOutline runs off the UI thread; the worker dismisses the dialog itself.
         Thread thread = new Thread(
-                new ProcessRunnable(this, ruetnBm, backgroundBmp, outlineWidth, popdig));
+                new ProcessRunnable(this, results, backgroundBmp, outlineWidth, progressDialog));
 
 
         thread.start();
 
         // Set after the thread starts. Dialog.dismiss from another thread is posted to the UI
         // thread, which is still running this method, so the listener is always set first.
-        popdig.setOnDismissListener(new ResultDismissListener(this, ruetnBm));
+        progressDialog.setOnDismissListener(new ResultDismissListener(this, results));
     }
 
 
