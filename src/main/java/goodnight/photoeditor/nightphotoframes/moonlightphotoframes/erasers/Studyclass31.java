@@ -92,7 +92,7 @@ public class Studyclass31 extends Activity implements View.OnClickListener {
      * on any failure.
      */
     final Bitmap makeOutline(Bitmap backgroundBmp, int value) {
-        Bitmap bounds = null;
+        Bitmap outline = null;
         Bitmap mask, destBmp;
         Bitmap[] masks;
 
@@ -127,9 +127,9 @@ public class Studyclass31 extends Activity implements View.OnClickListener {
             imageCanvas.drawBitmap(maskBitmap, 0, 0, paint);
 
 
-            bounds = Bitmap.createBitmap(backgroundBmp.getWidth(), backgroundBmp.getHeight(), backgroundBmp.getConfig());
+            outline = Bitmap.createBitmap(backgroundBmp.getWidth(), backgroundBmp.getHeight(), backgroundBmp.getConfig());
             Canvas erasedCanvas = new Canvas();
-            erasedCanvas.setBitmap(bounds);
+            erasedCanvas.setBitmap(outline);
 
 
             Paint erasedPaint = new Paint();
@@ -156,13 +156,13 @@ public class Studyclass31 extends Activity implements View.OnClickListener {
 
         } catch (Exception e) {
             e.printStackTrace();
-            bounds = null;
+            outline = null;
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            bounds = null;
+            outline = null;
         }
 
-        return bounds;
+        return outline;
     }
 
     /***
@@ -224,21 +224,21 @@ public class Studyclass31 extends Activity implements View.OnClickListener {
 
     /**
      * Creates a blurred and eroded image mask from the provided bitmap.
-     * The blurred bitmap is scaled to {@code resultBitmap.getWidth() + 2 * blurRadius} and
-     * {@code resultBitmap.getHeight() + 2 * blurRadius} for the outer mask, and to
-     * {@code resultBitmap.getWidth() - 2 * blurRadius} and
-     * {@code resultBitmap.getHeight() - 2 * blurRadius}
+     * The blurred bitmap is scaled to {@code bitmap.getWidth() + 2 * blurRadius} and
+     * {@code bitmap.getHeight() + 2 * blurRadius} for the outer mask, and to
+     * {@code bitmap.getWidth() - 2 * blurRadius} and
+     * {@code bitmap.getHeight() - 2 * blurRadius}
      * for the inner mask.
      *
-     * @param resultBitmap The bitmap which needs to be blurred and eroded.
+     * @param bitmap The bitmap which needs to be blurred and eroded.
      * @param blurRadius The radius to use for the MaskFilter object associated with the created paint.
      * @return Array of {@link Bitmap} which are used as masks. First element in the array is the scaled
      * inner bitmap and the second element is the scaled outer bitmap.
      */
-    public Bitmap[] createBlurredMasks(Bitmap resultBitmap, int blurRadius) {
-        final Bitmap outBitmap = Bitmap.createBitmap(resultBitmap.getWidth(), resultBitmap.getHeight(), resultBitmap.getConfig());
+    public Bitmap[] createBlurredMasks(Bitmap bitmap, int blurRadius) {
+        final Bitmap outBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
         // Only the alpha is used, so the mask follows the image shape and not its colours.
-        Bitmap alphaBitmap=resultBitmap.extractAlpha();
+        Bitmap alphaBitmap=bitmap.extractAlpha();
         Canvas tempCanvas = new Canvas();
         tempCanvas.setBitmap(outBitmap);
 
