@@ -95,7 +95,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
             bitmap = trimTransparent(bitmap);
             // The timestamped name is kept in AppState because saveBitmap builds the file path
             // from it.
-            AppState.savedImageName = String.valueOf(context.getString(R.string.cutpersts)) + "_"
+            AppState.savedImageName = context.getString(R.string.cutpersts) + "_"
                     + Calendar.getInstance().getTimeInMillis();
             saveSucceeded = saveBitmap("", 100, bitmap);
         }
