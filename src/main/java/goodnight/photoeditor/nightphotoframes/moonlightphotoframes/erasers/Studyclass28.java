@@ -36,23 +36,23 @@ public class Studyclass28 extends Activity{
         float realwidth = source.getWidth();
         float realheight = source.getHeight();
         float realAspect = realwidth / realheight;
-        float realAspect2 = realheight / realwidth;
+        float inverseAspect = realheight / realwidth;
         // Oversized images shrink to the limit first. Example: 2000x1000 on a 1080-wide screen
         // gives 1080x540; one still too tall at that width shrinks to the screen height.
-        if (realwidth > widthlimit && realAspect2 * widthlimit <= heightlimit) {
-            realheight = realAspect2 * widthlimit;
+        if (realwidth > widthlimit && inverseAspect * widthlimit <= heightlimit) {
+            realheight = inverseAspect * widthlimit;
             realwidth = widthlimit;
         } else if (realheight > heightlimit) {
             realwidth = realAspect * heightlimit;
             realheight = heightlimit;
         } else if (realAspect > 0.75F) {
-            realheight = realAspect2 * widthlimit;
+            realheight = inverseAspect * widthlimit;
             realwidth = widthlimit;
-        } else if (realAspect2 > 1.5F) {
+        } else if (inverseAspect > 1.5F) {
             realwidth = realAspect * heightlimit;
             realheight = heightlimit;
         } else {
-            realheight = realAspect2 * widthlimit;
+            realheight = inverseAspect * widthlimit;
             realwidth = widthlimit;
         }
         // Filtering off gives nearest-neighbour scaling.
