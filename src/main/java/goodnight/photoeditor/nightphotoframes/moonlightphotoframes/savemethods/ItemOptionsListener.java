@@ -27,26 +27,26 @@ class ItemOptionsListener implements AdapterView.OnItemClickListener {
 		final Dialog dialog = new Dialog(activity);
 		dialog.setContentView(R.layout.studioa30);
 		dialog.setTitle(R.string.deleteoredit);
-		final Button cancel = (Button) dialog
+		final Button deleteBtn = (Button) dialog
 				.findViewById(R.id.cancleview);
-		final Button delete = (Button) dialog.findViewById(R.id.btiview);
-		final TextView delete_view = (TextView) dialog
+		final Button cutterBtn = (Button) dialog.findViewById(R.id.btiview);
+		final TextView text = (TextView) dialog
 				.findViewById(R.id.textdetials);
 
-		cancel.setTextColor(Color.WHITE);
-		delete.setTextColor(Color.WHITE);
+		deleteBtn.setTextColor(Color.WHITE);
+		cutterBtn.setTextColor(Color.WHITE);
 		// cancleview is labelled Delete and btiview Photo Cutter; the listeners below follow the
 		// labels, not the IDs.
-		cancel.setText("Delete");
-		delete.setText("Photo Cutter");
-		delete_view
+		deleteBtn.setText("Delete");
+		cutterBtn.setText("Photo Cutter");
+		text
 				.setText(R.string.cutpestphtoo);
 
 		// Delete reads the tapped file from AppState.cutImagePath; the cut option gets the position.
 		AppState.cutImagePath = ((ImageItem) activity.photoList.get(position)).getPath();
-		cancel.setOnClickListener(new DeleteOptionListener(this,dialog));
+		deleteBtn.setOnClickListener(new DeleteOptionListener(this,dialog));
 
-		delete.setOnClickListener(new CutOptionListener(this, position, dialog));
+		cutterBtn.setOnClickListener(new CutOptionListener(this, position, dialog));
 		dialog.show();
 	}
 
