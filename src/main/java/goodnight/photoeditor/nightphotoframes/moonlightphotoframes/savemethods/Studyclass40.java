@@ -139,7 +139,7 @@ public class Studyclass40 extends Activity {
 		// A missing folder leaves the list empty, which shows the empty-state text instead of the
 		// grid.
 		if (imgFile.exists()) {
-			File[] fileArray = imgFile.listFiles(new GalleryPngFilter(this));
+			File[] fileArray = imgFile.listFiles(new CreationsPngFilter(this));
 			// listFiles returns null when the folder cannot be listed; the list then stays empty.
 			if (fileArray == null) {
 				return;

@@ -133,7 +133,7 @@ public class Studyclass45 extends Activity {
 						R.string.cutpersts) + "/");
 		  // A missing folder leaves the list empty, and the empty-state text is shown.
 		  if (imgFile.exists()) {
-			  File[] fileArray = imgFile.listFiles(new EditPngFilter(this));
+			  File[] fileArray = imgFile.listFiles(new CutsPngFilter(this));
 			  // listFiles returns null when the folder cannot be listed; the list then stays empty.
 			  if (fileArray == null) {
 				  return;

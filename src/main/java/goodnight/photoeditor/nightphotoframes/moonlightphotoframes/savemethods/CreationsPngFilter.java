@@ -8,9 +8,9 @@ import java.io.FilenameFilter;
 /**
  * Accepts names ending in .png in any letter case, e.g. a.png and IMG.PNG.
  */
-class GalleryPngFilter implements FilenameFilter{
+class CreationsPngFilter implements FilenameFilter{
     final Studyclass40 activity;
-    GalleryPngFilter(Studyclass40 activity){
+    CreationsPngFilter(Studyclass40 activity){
         this.activity = activity;
     }
 

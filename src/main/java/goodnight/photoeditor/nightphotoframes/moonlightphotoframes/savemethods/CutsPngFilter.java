@@ -8,9 +8,9 @@ import java.io.FilenameFilter;
 /**
  * Accepts names ending in .png in any letter case, e.g. a.png and IMG.PNG.
  */
-class EditPngFilter implements FilenameFilter{
+class CutsPngFilter implements FilenameFilter{
 	final Studyclass45 activity;
-	EditPngFilter(Studyclass45 activity){
+	CutsPngFilter(Studyclass45 activity){
 		this.activity = activity;
 	}
 
