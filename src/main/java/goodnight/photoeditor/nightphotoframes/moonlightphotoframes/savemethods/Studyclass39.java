@@ -79,13 +79,13 @@ public class Studyclass39 extends Activity {
 				dialog.dismiss();
 
 				Intent it = new Intent(Studyclass39.this,Studyclass3.class);
-				it.setFlags(32768);
+				it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				// finish() only marks this screen to close, so the startActivity call after it
 				// still runs from this context.
 				finish();
 				// setFlags replaces every flag set before it, so the intent is started with only
-				// 67108864 (FLAG_ACTIVITY_CLEAR_TOP).
-				it.setFlags(67108864);
+				// FLAG_ACTIVITY_CLEAR_TOP.
+				it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(it);
 			}
 		});

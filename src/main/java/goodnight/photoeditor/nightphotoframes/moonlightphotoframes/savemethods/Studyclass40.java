@@ -33,10 +33,10 @@ public class Studyclass40 extends Activity {
 	public void onBackPressed() {
 
 		// Back always returns to Studyclass3 rather than to the previous screen. setFlags keeps
-		// only the last value, 67108864 (FLAG_ACTIVITY_CLEAR_TOP).
+		// only the last value, FLAG_ACTIVITY_CLEAR_TOP.
 		Intent it = new Intent(this, Studyclass3.class);
-		it.setFlags(32768);
-		it.setFlags(67108864);
+		it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(it);
 		finish();
 	}

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -60,8 +61,8 @@ public class Studyclass43 extends Activity {
 		// Back goes to the creations grid in Studyclass40, which reloads its list on resume, so a
 		// deletion made here shows there.
 		Intent it = new Intent(this, Studyclass40.class);
-		it.setFlags(32768);
-		it.setFlags(67108864);
+		it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(it);
 		finish();
 	}
@@ -71,9 +72,9 @@ public class Studyclass43 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		// 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, which would
+		// Window.FEATURE_NO_TITLE has to be requested before setContentView, which would
 		// otherwise throw.
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		if (AppState.canShowAds(getApplicationContext())) {
 			setContentView(R.layout.studioa32);

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,8 +63,8 @@ public class Studyclass44 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		// 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-		requestWindowFeature(1);
+		// Window.FEATURE_NO_TITLE must be requested before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// Both layouts must contain mainLayout1 and imgviers, since both are looked up below
 		// regardless of branch.
 		if (AppState.canShowAds(getApplicationContext())) {

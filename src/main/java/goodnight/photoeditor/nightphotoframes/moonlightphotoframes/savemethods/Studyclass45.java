@@ -34,10 +34,10 @@ public class Studyclass45 extends Activity {
 	public void onBackPressed() {
 
 		Intent it = new Intent(this, Studyclass3.class);
-		// setFlags keeps only the last value, 67108864 (FLAG_ACTIVITY_CLEAR_TOP), when Studyclass3
+		// setFlags keeps only the last value, FLAG_ACTIVITY_CLEAR_TOP, when Studyclass3
 		// is started.
-		it.setFlags(32768);
-		it.setFlags(67108864);
+		it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(it);
 		finish();
 	}
