@@ -29,7 +29,7 @@ public class Studyclass43 extends Activity {
 
 	private ImageView imageView ;
 	private InterstitialAd interstitial;
-	private AdView appSetingsAdView;
+	private AdView adView;
 	private Bitmap bitmap;
 	
 	/**
@@ -83,14 +83,14 @@ public class Studyclass43 extends Activity {
 		}
 		
 		if (AppState.canShowAds(getApplicationContext())) {
-			appSetingsAdView = (AdView) findViewById(R.id.mainLayout1);
+			adView = (AdView) findViewById(R.id.mainLayout1);
 			final AdRequest request = new AdRequest.Builder()
 					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true)
 					.build();
-			appSetingsAdView.loadAd(request);
+			adView.loadAd(request);
 		} else {
-			appSetingsAdView = (AdView) findViewById(R.id.mainLayout1);
-			LayoutParams params = (LayoutParams) appSetingsAdView.getLayoutParams();
+			adView = (AdView) findViewById(R.id.mainLayout1);
+			LayoutParams params = (LayoutParams) adView.getLayoutParams();
 			params.height = 0;
 		}
 		
@@ -119,8 +119,8 @@ public class Studyclass43 extends Activity {
 			
 		}
 		System.gc();
-		if (appSetingsAdView != null) {
-			appSetingsAdView.destroy();
+		if (adView != null) {
+			adView.destroy();
 		}
 
 		super.onDestroy();
@@ -129,8 +129,8 @@ public class Studyclass43 extends Activity {
 	
 	  @Override
 	  public void onPause() {
-	    if (appSetingsAdView != null) {
-	    	appSetingsAdView.pause();
+	    if (adView != null) {
+	    	adView.pause();
 	    }
 	    super.onPause();
 	  }
@@ -138,8 +138,8 @@ public class Studyclass43 extends Activity {
 	  @Override
 	  public void onResume() {
 		  super.onResume();
-	    if (appSetingsAdView != null) {
-	    	appSetingsAdView.resume();
+	    if (adView != null) {
+	    	adView.resume();
 	    }
 
 	

@@ -29,7 +29,7 @@ public class Studyclass44 extends Activity {
 
 	private ImageView imageView;
 	private InterstitialAd interstitial;
-	private AdView appSetingsAdView;
+	private AdView adView;
 	private Bitmap bitmap;
 
 	/**
@@ -75,14 +75,14 @@ public class Studyclass44 extends Activity {
 		
 		
 		if (AppState.canShowAds(getApplicationContext())) {
-			appSetingsAdView = (AdView) findViewById(R.id.mainLayout1);
+			adView = (AdView) findViewById(R.id.mainLayout1);
 			final AdRequest request = new AdRequest.Builder()
 					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true)
 					.build();
-			appSetingsAdView.loadAd(request);
+			adView.loadAd(request);
 		} else {
-			appSetingsAdView = (AdView) findViewById(R.id.mainLayout1);
-			LayoutParams params = (LayoutParams) appSetingsAdView.getLayoutParams();
+			adView = (AdView) findViewById(R.id.mainLayout1);
+			LayoutParams params = (LayoutParams) adView.getLayoutParams();
 			// Zeroed before the first layout pass, so the banner collapses without a
 			// setLayoutParams call.
 			params.height = 0;
@@ -109,24 +109,24 @@ public class Studyclass44 extends Activity {
 			bitmap = null;
 			
 		}
-		if (appSetingsAdView != null) {
-			appSetingsAdView.destroy();
+		if (adView != null) {
+			adView.destroy();
 		}
 		System.gc();
 		super.onDestroy();
 	}
 	  @Override
 	  public void onPause() {
-	    if (appSetingsAdView != null) {
-	    	appSetingsAdView.pause();
+	    if (adView != null) {
+	    	adView.pause();
 	    }
 	    super.onPause();
 	  }
 	  @Override
 	  public void onResume() {
 		  super.onResume();
-	    if (appSetingsAdView != null) {
-	    	appSetingsAdView.resume();
+	    if (adView != null) {
+	    	adView.resume();
 	    }
 
 	
