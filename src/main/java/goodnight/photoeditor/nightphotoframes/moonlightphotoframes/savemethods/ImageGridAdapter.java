@@ -71,7 +71,7 @@ public class ImageGridAdapter extends ArrayAdapter {
         // A new row view is inflated on every call; convertView is never reused.
         View v = LayoutInflater.from(context).inflate(R.layout.studioa34, parent, false);
         ImageView imageView = (ImageView) v.findViewById(R.id.imgviewslinyervie);
-        TextView obrTitle = (TextView) v.findViewById(R.id.imgtextview);
+        TextView titleView = (TextView) v.findViewById(R.id.imgtextview);
 
         // Side is a quarter of the screen width, e.g. 1080 px wide gives 270 px squares.
         imageView.getLayoutParams().width = (Studyclass3.screenWidth / 4);
@@ -79,10 +79,10 @@ public class ImageGridAdapter extends ArrayAdapter {
 
         ImageItem item = (ImageItem) items.get(position);
 
-        String filee = item.getPath();
+        String path = item.getPath();
 
-        obrTitle.setText(item.getName());
-        imageLoader.displayImage("file://"+ filee, imageView, displayOptions);
+        titleView.setText(item.getName());
+        imageLoader.displayImage("file://"+ path, imageView, displayOptions);
 
        return v;
     }
