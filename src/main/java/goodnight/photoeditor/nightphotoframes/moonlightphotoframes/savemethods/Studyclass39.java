@@ -44,7 +44,7 @@ public class Studyclass39 extends Activity {
 	private ImageLoader imageLoader;
 	private DisplayImageOptions options;
 	private ImageView imageView;
-	private ImageView facebook, whatsupim, multishare;
+	private ImageView facebook, whatsapp, multishare;
 	private String shareMesssage;
 	private AdView adView;
 
@@ -125,7 +125,7 @@ public class Studyclass39 extends Activity {
 		imageLoader = ImageLoader.getInstance();
 		options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.phtoloders).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 		facebook = (ImageView) findViewById(R.id.facbooksharing);
-		whatsupim = (ImageView) findViewById(R.id.whatsupshreings);
+		whatsapp = (ImageView) findViewById(R.id.whatsupshreings);
 		multishare = (ImageView) findViewById(R.id.shareppallpthos);
 
 		// Studyclass43 and Studyclass44 set shareSource to 1 and pass the path through
@@ -142,7 +142,7 @@ public class Studyclass39 extends Activity {
 		}
 
 		facebook.setOnClickListener(new FacebookShareListener(this));
-		whatsupim.setOnClickListener(new WhatsAppShareListener(this));
+		whatsapp.setOnClickListener(new WhatsAppShareListener(this));
 		multishare.setOnClickListener(new ShareImageListener(this));
 
 	}
