@@ -146,8 +146,8 @@ public class Studyclass40 extends Activity {
 			}
 			Arrays.sort(fileArray, new FileDateComparator(this));
 			for (int i = 0; i < fileArray.length; i++) {
-				String fileTitle = sdf.format(new Date(Long.valueOf(
-						fileArray[i].lastModified()).longValue()));
+				String fileTitle = sdf.format(new Date(
+						fileArray[i].lastModified()));
 				photoList.add(new ImageItem(fileTitle, fileArray[i]
 						.getAbsolutePath()));
 			}
