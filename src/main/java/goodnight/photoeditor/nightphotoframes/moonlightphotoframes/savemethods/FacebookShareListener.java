@@ -29,7 +29,7 @@ class FacebookShareListener implements OnClickListener {
     	// Same rule as Studyclass39: shareSource 1 uses AppState.selectedImagePath, otherwise
     	// DCIM/<app_name>/<savedImageName>.png.
     	File imageFile = AppState.shareSource == 1 ? new File(AppState.selectedImagePath) : new File(Environment.getExternalStorageDirectory() + "/DCIM/"
-				+ this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".png".toString());
+				+ this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".png");
     	String path = imageFile.getPath();
     	Intent it = new Intent();
     	it.setAction("android.intent.action.SEND");

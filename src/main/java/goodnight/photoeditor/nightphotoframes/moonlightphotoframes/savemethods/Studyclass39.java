@@ -136,9 +136,9 @@ public class Studyclass39 extends Activity {
 			imageLoader.displayImage("file://" + file, imageView, options);
 			bitmap = BitmapFactory.decodeFile(AppState.selectedImagePath);
 		} else {
-			file = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".png".toString());
+			file = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".png");
 			imageLoader.displayImage("file://" + file, imageView, options);
-			bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".png".toString());
+			bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".png");
 		}
 
 		facebook.setOnClickListener(new FacebookShareListener(this));

@@ -30,7 +30,7 @@ class WhatsAppShareListener implements OnClickListener {
 		  // shareSource 1 means AppState.selectedImagePath from a viewer. Otherwise it is the just-saved
 		  // file, e.g. savedImageName "a1" gives DCIM/<app_name>/a1.png.
 		  File imageFile = AppState.shareSource == 1 ? new File(AppState.selectedImagePath) : new File(		Environment.getExternalStorageDirectory() + "/DCIM/"
-							+ this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".png".toString());
+							+ this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".png");
 		  	String path = imageFile.getPath();
 		    Intent intent = new Intent();
 		     intent.setAction("android.intent.action.SEND");
