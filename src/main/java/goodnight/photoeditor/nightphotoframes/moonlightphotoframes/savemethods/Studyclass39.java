@@ -115,7 +115,7 @@ public class Studyclass39 extends Activity {
 			adView.loadAd(request);
 		} else {
 			adView = (AdView) findViewById(R.id.mainLayout1);
-			LayoutParams params = (LayoutParams) adView.getLayoutParams();
+			LayoutParams params = adView.getLayoutParams();
 			// The height is zeroed in onCreate, before the first layout pass, so the banner
 			// collapses without a setLayoutParams call.
 			params.height = 0;

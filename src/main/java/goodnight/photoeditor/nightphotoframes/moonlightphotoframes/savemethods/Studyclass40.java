@@ -65,7 +65,7 @@ public class Studyclass40 extends Activity {
 			mAdView.loadAd(request);
 		} else {
 			mAdView = (AdView) findViewById(R.id.mainLayout1);
-			LayoutParams params = (LayoutParams) mAdView.getLayoutParams();
+			LayoutParams params = mAdView.getLayoutParams();
 			params.height = 0;
 		}
 	}

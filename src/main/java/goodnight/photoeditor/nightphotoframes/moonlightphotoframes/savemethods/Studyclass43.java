@@ -90,7 +90,7 @@ public class Studyclass43 extends Activity {
 			adView.loadAd(request);
 		} else {
 			adView = (AdView) findViewById(R.id.mainLayout1);
-			LayoutParams params = (LayoutParams) adView.getLayoutParams();
+			LayoutParams params = adView.getLayoutParams();
 			params.height = 0;
 		}
 		

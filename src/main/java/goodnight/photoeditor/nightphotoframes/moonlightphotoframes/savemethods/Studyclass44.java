@@ -82,7 +82,7 @@ public class Studyclass44 extends Activity {
 			adView.loadAd(request);
 		} else {
 			adView = (AdView) findViewById(R.id.mainLayout1);
-			LayoutParams params = (LayoutParams) adView.getLayoutParams();
+			LayoutParams params = adView.getLayoutParams();
 			// Zeroed before the first layout pass, so the banner collapses without a
 			// setLayoutParams call.
 			params.height = 0;
