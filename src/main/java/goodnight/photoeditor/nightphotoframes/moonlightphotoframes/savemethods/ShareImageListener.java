@@ -30,24 +30,24 @@ class ShareImageListener implements View.OnClickListener{
 			// Mode 1 shares the image picked in the gallery; any other mode rebuilds the path of
 			// the last saved image, e.g. <external storage>/DCIM/<app name>/<savedImageName>.png.
 			if(AppState.shareSource==1){
-				File download = new File(AppState.selectedImagePath);
-				shareFilePath = download.getPath();
+				File imageFile = new File(AppState.selectedImagePath);
+				shareFilePath = imageFile.getPath();
 			}
 			else{
-				File download = new File(Environment
+				File imageFile = new File(Environment
 						.getExternalStorageDirectory() + "/DCIM/"+
 						activity.getApplicationContext().getResources()
 						.getString(R.string.app_name)+"/" + AppState.savedImageName + ".png");
-				shareFilePath = download.getPath();
+				shareFilePath = imageFile.getPath();
 			}
 
 			Intent share = new Intent();
 			share.setAction(Intent.ACTION_SEND);
-			Uri screenshotUri = Uri.fromFile(new File(shareFilePath));
+			Uri imageUri = Uri.fromFile(new File(shareFilePath));
 			share.setType("image/*");
 			share.putExtra(Intent.EXTRA_TEXT, "Developer By:" +  activity.getResources().getString(R.string.accountname) + "\n" + "https://play.google.com/store/apps/details?id=" +
 						activity.getPackageName());
-			share.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+			share.putExtra(Intent.EXTRA_STREAM, imageUri);
 			// A chooser over the share intent, with the title shown above the apps
 			Intent chooseIntent = Intent.createChooser(share,
 					"Share image using");
