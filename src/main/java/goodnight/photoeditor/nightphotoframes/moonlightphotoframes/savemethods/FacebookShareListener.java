@@ -30,7 +30,6 @@ class FacebookShareListener implements OnClickListener {
     	// DCIM/<app_name>/<savedImageName>.png.
     	File imageFile = AppState.shareSource == 1 ? new File(AppState.selectedImagePath) : new File(Environment.getExternalStorageDirectory() + "/DCIM/"
 				+ this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".png");
-    	String path = imageFile.getPath();
     	Intent it = new Intent();
     	it.setAction("android.intent.action.SEND");
     	Uri uri = Uri.fromFile(imageFile);

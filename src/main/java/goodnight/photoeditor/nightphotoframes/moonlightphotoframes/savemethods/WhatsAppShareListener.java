@@ -31,7 +31,6 @@ class WhatsAppShareListener implements OnClickListener {
 		  // file, e.g. savedImageName "a1" gives DCIM/<app_name>/a1.png.
 		  File imageFile = AppState.shareSource == 1 ? new File(AppState.selectedImagePath) : new File(		Environment.getExternalStorageDirectory() + "/DCIM/"
 							+ this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + AppState.savedImageName + ".png");
-		  	String path = imageFile.getPath();
 		    Intent intent = new Intent();
 		     intent.setAction("android.intent.action.SEND");
 		    Uri uri = Uri.fromFile(imageFile);
