@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Cancel button of the editor's dialog; only closes the dialog.
+ * Cancel button of Studyclass44's delete dialog; only closes the dialog.
  */
 class EditCancelListener implements View.OnClickListener{
     private final Dialog dialog;
