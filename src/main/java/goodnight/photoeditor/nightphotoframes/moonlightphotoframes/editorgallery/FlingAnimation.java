@@ -1,5 +1,7 @@
 package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.editorgallery;
 
+import android.graphics.Matrix;
+
 /**
  * Drives a fling through ScrollerCompat and applies each frame as a translation. The state is
  * FLING while it runs.
@@ -10,15 +12,15 @@ class FlingAnimation implements Runnable {
     int lastY;
     ScrollerCompat scroller;
 
-    FlingAnimation(TouchImageView touchimageview, int i, int j) {
+    FlingAnimation(TouchImageView touchimageview, int velocityX, int velocityY) {
         imageView = touchimageview;
         touchimageview.setState (TouchState.FLING);
         scroller = new ScrollerCompat(touchimageview, touchimageview.getContext());
         touchimageview.matrix.getValues(touchimageview.matrixValues);
 
-        // Indices 2 and 5 are Matrix MTRANS_X and MTRANS_Y, the image's current offset.
-        int k = (int) touchimageview.matrixValues[2];
-        int l = (int) touchimageview.matrixValues[5];
+        // the image's current offset
+        int startX = (int) touchimageview.matrixValues[Matrix.MTRANS_X];
+        int startY = (int) touchimageview.matrixValues[Matrix.MTRANS_Y];
 
         // fling bounds: the image may only move while it is larger than the view
         int minX;
@@ -29,7 +31,7 @@ class FlingAnimation implements Runnable {
             maxX = 0;
         } else {
             // Pinned to the current offset, so this axis does not move.
-            minX = maxX = k;
+            minX = maxX = startX;
         }
 
         int minY;
@@ -38,12 +40,12 @@ class FlingAnimation implements Runnable {
             minY = touchimageview.viewHeight - (int) touchimageview.getImageHeight();
             maxY = 0;
         } else {
-            minY = maxY = l;
+            minY = maxY = startY;
         }
 
-        scroller.fling(k, l, i, j, minX, maxX, minY, maxY);
-        lastX = k;
-        lastY = l;
+        scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY);
+        lastX = startX;
+        lastY = startY;
     }
 
     public void cancel() {
