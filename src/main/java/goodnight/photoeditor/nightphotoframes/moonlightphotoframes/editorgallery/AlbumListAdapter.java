@@ -2,6 +2,7 @@ package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.editorgaller
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,12 +59,11 @@ public class AlbumListAdapter extends BaseAdapter {
         LinearLayout linearlayout = (LinearLayout) view.findViewById(R.id.lioutsides);
         ImageView imageview = (ImageView) view.findViewById(R.id.phtooshpes);
         TextView textview = (TextView) view.findViewById(R.id.napths);
-        // Both branches set the background because rows are recycled. Color 0 is fully
-        // transparent.
+        // Both branches set the background because rows are recycled.
         if (((AlbumItem) albums.get(i)).isSelected()) {
             linearlayout.setBackgroundResource(R.drawable.photoninpicker);
         } else {
-            linearlayout.setBackgroundColor(0);
+            linearlayout.setBackgroundColor(Color.TRANSPARENT);
         }
         // While loadImages is false, a recycled row keeps the thumbnail it already had.
         if (gallery.loadImages)

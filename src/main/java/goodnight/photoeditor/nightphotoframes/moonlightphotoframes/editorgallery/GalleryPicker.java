@@ -3,6 +3,7 @@ package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.editorgaller
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -112,15 +113,14 @@ public class GalleryPicker {
 
             cursor.close();
         }
-        emptyView.setVisibility(8);
-        photoGrid.setVisibility(0);
+        emptyView.setVisibility(View.GONE);
+        photoGrid.setVisibility(View.VISIBLE);
         gridAdapter = (new PhotoGridAdapter(this, parentLayout.getContext(), photoPaths));
         photoGrid.setAdapter(gridAdapter);
         if (photoPaths == null || photoPaths.size() <= 0) {
-            emptyView.setVisibility(0);
-            // 4 is View.INVISIBLE, so the grid keeps its space. The 8 and 0 above are GONE and
-            // VISIBLE.
-            photoGrid.setVisibility(4);
+            emptyView.setVisibility(View.VISIBLE);
+            // INVISIBLE, not GONE, so the grid keeps its space.
+            photoGrid.setVisibility(View.INVISIBLE);
             return;
         } else {
             return;

@@ -2,8 +2,10 @@ package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.editorgaller
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
@@ -30,8 +32,8 @@ class ImageLoadTask extends AsyncTask {
         activity.previewView.setImageBitmap(activity.bitmap);
         activity.rotateButton.setEnabled(true);
         activity.saveButton.setEnabled(true);
-        // 8 is View.GONE. dialogLayout was assigned in onPreExecute, which runs before this.
-        dialogLayout.setVisibility(8);
+        // dialogLayout was assigned in onPreExecute, which runs before this.
+        dialogLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -50,10 +52,9 @@ class ImageLoadTask extends AsyncTask {
     protected void onPreExecute() {
         super.onPreExecute();
         activity.progressDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        activity.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        activity.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         activity.progressDialog.setContentView(R.layout.studioa1);
         dialogLayout = (LinearLayout) activity.progressDialog.findViewById(R.id.lincropdiloview);
-        // 0 is View.VISIBLE.
-        dialogLayout.setVisibility(0);
+        dialogLayout.setVisibility(View.VISIBLE);
     }
 }

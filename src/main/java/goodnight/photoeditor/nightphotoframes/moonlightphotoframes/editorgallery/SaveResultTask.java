@@ -1,5 +1,6 @@
 package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.editorgallery;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
@@ -8,8 +9,8 @@ import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.AppState;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.picereaser.LoadingDialog;
 
 /**
- * Reprocesses the file under a loading dialog, then finishes the activity with result -1
- * (RESULT_OK) and the file path under "path".
+ * Reprocesses the file under a loading dialog, then finishes the activity with RESULT_OK and the
+ * file path under "path".
  */
 class SaveResultTask extends AsyncTask {
     final Studyclass22 activity;
@@ -31,7 +32,7 @@ class SaveResultTask extends AsyncTask {
         }
         Intent intent = new Intent();
         intent.putExtra("path", activity.filePath);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 

@@ -20,7 +20,7 @@ class ScrollerCompat {
     public ScrollerCompat(TouchImageView touchimageview, Context context) {
 
         imageView = touchimageview;
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             useLegacy = true;
             scroller = new Scroller(context);
         } else {

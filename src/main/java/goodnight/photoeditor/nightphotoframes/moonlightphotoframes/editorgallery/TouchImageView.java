@@ -191,7 +191,7 @@ public class TouchImageView extends ImageView {
     /** Runs the next frame of an animation: on the next display frame, or after 1/60 s before API 16. */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     void postOnAnimationCompat(Runnable runnable) {
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             postOnAnimation(runnable);
         else
             postDelayed(runnable, 1000 / 60);

@@ -59,7 +59,7 @@ class ZoomAnimation implements Runnable {
         // Example: from 1.0 to 3.0 at f = 0.5 the wanted zoom is 2.0. If currentScale is already
         // 1.5, this returns 2.0 / 1.5 ≈ 1.33.
         double d = startScale + (targetScale - startScale) * f;
-        return d / (double) imageView.currentScale;
+        return d / imageView.currentScale;
     }
 
     public void run() {
