@@ -31,22 +31,22 @@ class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         super.onScaleEnd(scaleDetector);
         imageView.setState(TouchState.NONE);
         boolean animateToZoomBoundary = false;
-        float currentScale = imageView.currentScale;
+        float targetScale = imageView.currentScale;
 
         // Snap to the nearest limit around the view centre. Example: maxScale 3 and a pinch ending
         // at 3.4 animates to 3.
         if (imageView.currentScale > imageView.maxScale) {
-            currentScale = imageView.maxScale;
+            targetScale = imageView.maxScale;
             animateToZoomBoundary = true;
 
         } else if (imageView.currentScale < imageView.minScale) {
-            currentScale = imageView.minScale;
+            targetScale = imageView.minScale;
             animateToZoomBoundary = true;
         }
 
         if (animateToZoomBoundary) {
-            ZoomAnimation doubleTap = new ZoomAnimation(imageView, currentScale, imageView.viewWidth / 2, imageView.viewHeight / 2, true);
-            imageView.postOnAnimationCompat(doubleTap);
+            ZoomAnimation zoomAnimation = new ZoomAnimation(imageView, targetScale, imageView.viewWidth / 2, imageView.viewHeight / 2, true);
+            imageView.postOnAnimationCompat(zoomAnimation);
         }
     }
 }
