@@ -40,17 +40,16 @@ public class GalleryPicker {
     ArrayList photoPaths;
     private LinearLayout parentLayout;
 
-    public GalleryPicker(Context context, LinearLayout linearlayout, PhotoSelectListener itemselectlistener) {
-        parentLayout = linearlayout;
+    public GalleryPicker(Context context, LinearLayout layout, PhotoSelectListener listener) {
+        parentLayout = layout;
         imageLoader = ImageLoader.getInstance();
-        callback = itemselectlistener;
+        callback = listener;
         // Must run before the adapter is built. The adapter keeps this same list, so the in-place
         // sort below is what it displays.
         loadAlbums();
         displayOptions = (new DisplayImageOptions.Builder()).showStubImage(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
 
         albumAdapter = (new AlbumListAdapter(this, parentLayout.getContext(), albums));
-        ArrayList arraylist = new ArrayList();
 
         albumList = (ListView) parentLayout.findViewById(R.id.listphtoviews);
         photoGrid = (GridView) parentLayout.findViewById(R.id.griphtoviwer);
@@ -102,8 +101,8 @@ public class GalleryPicker {
      * Rebuilds photoPaths for one bucket, newest first, and gives the grid a fresh adapter. A null
      * cursor leaves the list empty, which shows emptyView instead.
      */
-    void loadAlbumPhotos(String s) {
-        Cursor cursor = parentLayout.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", new String[]{s}, "datetaken DESC");
+    void loadAlbumPhotos(String albumId) {
+        Cursor cursor = parentLayout.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", new String[]{albumId}, "datetaken DESC");
         photoPaths = new ArrayList();
         if (cursor != null) {
             for (int i = 0; i < cursor.getCount(); i++) {
@@ -131,8 +130,8 @@ public class GalleryPicker {
      * Returns -1 when the query gives no cursor. -1 never beats the running maximum in
      * selectInitialAlbum.
      */
-    private int countPhotos(String s) {
-        Cursor cursor = parentLayout.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", new String[]{s}, "datetaken DESC");
+    private int countPhotos(String albumId) {
+        Cursor cursor = parentLayout.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", new String[]{albumId}, "datetaken DESC");
         if (cursor == null) {
             return -1;
         } else {
@@ -150,21 +149,21 @@ public class GalleryPicker {
         albumsLoaded = true;
         albums = new ArrayList();
         Cursor cursor = parentLayout.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "bucket_display_name", "bucket_id"}, null, null, "datetaken DESC ");
-        HashSet hashset = new HashSet();
+        HashSet albumNames = new HashSet();
         if (cursor != null) {
             for (int i = 0; i < cursor.getCount(); i++) {
                 AlbumItem albumitem = new AlbumItem(this);
                 cursor.moveToPosition(i);
-                int j = cursor.getColumnIndex("_data");
-                int k = cursor.getColumnIndex("bucket_display_name");
-                int l = cursor.getColumnIndex("bucket_id");
+                int dataColumn = cursor.getColumnIndex("_data");
+                int nameColumn = cursor.getColumnIndex("bucket_display_name");
+                int bucketIdColumn = cursor.getColumnIndex("bucket_id");
                 int idColumn = cursor.getColumnIndex("_id");
-                String s = cursor.getString(k);
-                albumitem.setAlbumName(s);
-                albumitem.setFirstPath(cursor.getString(j));
-                albumitem.albumId = cursor.getString(l);
+                String albumName = cursor.getString(nameColumn);
+                albumitem.setAlbumName(albumName);
+                albumitem.setFirstPath(cursor.getString(dataColumn));
+                albumitem.albumId = cursor.getString(bucketIdColumn);
                 // one entry per album name
-                if (hashset.add(s))
+                if (albumNames.add(albumName))
                     albums.add(albumitem);
             }
 
@@ -176,9 +175,9 @@ public class GalleryPicker {
     private void selectInitialAlbum() {
         int index = -1;
         if (albums != null) {
-            // p starts at 0, so an album wins on count only if it has at least one photo. On ties
-            // the earlier album wins.
-            int p = 0;
+            // maxCount starts at 0, so an album wins on count only if it has at least one photo. On
+            // ties the earlier album wins.
+            int maxCount = 0;
             for (int j = 0; j < albums.size(); j++) {
                 if (((AlbumItem) albums.get(j)).getAlbumName().equalsIgnoreCase("camera")) {
                     index = j;
@@ -186,9 +185,9 @@ public class GalleryPicker {
                 }
 
                 // Queries once, and again when the count is a new maximum.
-                if (countPhotos(((AlbumItem) albums.get(j)).albumId) > p) {
+                if (countPhotos(((AlbumItem) albums.get(j)).albumId) > maxCount) {
                     index = j;
-                    p = countPhotos(((AlbumItem) albums.get(j)).albumId);
+                    maxCount = countPhotos(((AlbumItem) albums.get(j)).albumId);
                 }
             }
         }
