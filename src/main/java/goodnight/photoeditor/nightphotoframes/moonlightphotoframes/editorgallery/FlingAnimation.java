@@ -12,22 +12,22 @@ class FlingAnimation implements Runnable {
     int lastY;
     ScrollerCompat scroller;
 
-    FlingAnimation(TouchImageView touchimageview, int velocityX, int velocityY) {
-        imageView = touchimageview;
-        touchimageview.setState (TouchState.FLING);
-        scroller = new ScrollerCompat(touchimageview, touchimageview.getContext());
-        touchimageview.matrix.getValues(touchimageview.matrixValues);
+    FlingAnimation(TouchImageView imageView, int velocityX, int velocityY) {
+        this.imageView = imageView;
+        imageView.setState (TouchState.FLING);
+        scroller = new ScrollerCompat(imageView, imageView.getContext());
+        imageView.matrix.getValues(imageView.matrixValues);
 
         // the image's current offset
-        int startX = (int) touchimageview.matrixValues[Matrix.MTRANS_X];
-        int startY = (int) touchimageview.matrixValues[Matrix.MTRANS_Y];
+        int startX = (int) imageView.matrixValues[Matrix.MTRANS_X];
+        int startY = (int) imageView.matrixValues[Matrix.MTRANS_Y];
 
         // fling bounds: the image may only move while it is larger than the view
         int minX;
         int maxX;
         // Example: a 1500 px wide image in a 1000 px view may move between -500 and 0.
-        if (touchimageview.getImageWidth() > touchimageview.viewWidth) {
-            minX = touchimageview.viewWidth - (int) touchimageview.getImageWidth();
+        if (imageView.getImageWidth() > imageView.viewWidth) {
+            minX = imageView.viewWidth - (int) imageView.getImageWidth();
             maxX = 0;
         } else {
             // Pinned to the current offset, so this axis does not move.
@@ -36,8 +36,8 @@ class FlingAnimation implements Runnable {
 
         int minY;
         int maxY;
-        if (touchimageview.getImageHeight() > touchimageview.viewHeight) {
-            minY = touchimageview.viewHeight - (int) touchimageview.getImageHeight();
+        if (imageView.getImageHeight() > imageView.viewHeight) {
+            minY = imageView.viewHeight - (int) imageView.getImageHeight();
             maxY = 0;
         } else {
             minY = maxY = startY;

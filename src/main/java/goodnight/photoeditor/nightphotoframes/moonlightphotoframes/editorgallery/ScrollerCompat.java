@@ -17,9 +17,9 @@ class ScrollerCompat {
     boolean useLegacy;
     final TouchImageView imageView;
 
-    public ScrollerCompat(TouchImageView touchimageview, Context context) {
+    public ScrollerCompat(TouchImageView imageView, Context context) {
 
-        imageView = touchimageview;
+        this.imageView = imageView;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             useLegacy = true;
             scroller = new Scroller(context);

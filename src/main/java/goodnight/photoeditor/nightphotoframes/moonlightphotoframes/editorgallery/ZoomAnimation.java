@@ -19,21 +19,21 @@ class ZoomAnimation implements Runnable {
     private float targetX;
     private float targetY;
 
-    ZoomAnimation(TouchImageView touchimageview, float f, float focusX, float focusY, boolean flag) {
-        imageView = touchimageview;
+    ZoomAnimation(TouchImageView imageView, float targetScale, float focusX, float focusY, boolean stretchImage) {
+        this.imageView = imageView;
         interpolator = new AccelerateDecelerateInterpolator();
-        touchimageview.setState (TouchState.ANIMATE_ZOOM);
+        imageView.setState (TouchState.ANIMATE_ZOOM);
         startTime = System.currentTimeMillis();
-        startScale = touchimageview.currentScale;
-        targetScale = f;
-        stretchImage = flag;
+        startScale = imageView.currentScale;
+        this.targetScale = targetScale;
+        this.stretchImage = stretchImage;
         // The focus is kept in bitmap coordinates, so it stays on the same image pixel while the
         // scale changes.
-        PointF pointf = touchimageview.touchToBitmap(focusX, focusY, false);
+        PointF pointf = imageView.touchToBitmap(focusX, focusY, false);
         targetX = pointf.x;
         targetY = pointf.y;
-        startPoint = touchimageview.bitmapToTouch(targetX, targetY);
-        endPoint = new PointF(touchimageview.viewWidth / 2, touchimageview.viewHeight / 2);
+        startPoint = imageView.bitmapToTouch(targetX, targetY);
+        endPoint = new PointF(imageView.viewWidth / 2, imageView.viewHeight / 2);
     }
 
     // progress of the 500 ms animation, eased
