@@ -18,8 +18,8 @@ class ImageLoadTask extends AsyncTask {
     final Studyclass22 activity;
     LinearLayout dialogLayout;
 
-    ImageLoadTask(Studyclass22 studyclass) {
-        activity = studyclass;
+    ImageLoadTask(Studyclass22 activity) {
+        this.activity = activity;
     }
 
     protected Bitmap runInBackground(final String... params) {

@@ -11,8 +11,8 @@ import android.view.View;
 class RotateClickListener implements View.OnClickListener {
     final Studyclass22 activity;
 
-    RotateClickListener(Studyclass22 studyclass) {
-        activity = studyclass;
+    RotateClickListener(Studyclass22 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

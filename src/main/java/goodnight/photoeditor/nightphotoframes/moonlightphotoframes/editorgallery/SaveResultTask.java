@@ -15,8 +15,8 @@ import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.picereaser.Lo
 class SaveResultTask extends AsyncTask {
     final Studyclass22 activity;
 
-    SaveResultTask(Studyclass22 studyclass) {
-        activity = studyclass;
+    SaveResultTask(Studyclass22 activity) {
+        this.activity = activity;
     }
 
     protected Bitmap runInBackground(final String... params) {
