@@ -30,8 +30,7 @@ public class AlbumListAdapter extends BaseAdapter {
         gallery = gallerypicker;
         context = context1;
         inflater = LayoutInflater.from(context);
-        this.albums = new ArrayList();
-        // Keeps the caller's own list, not the new one above, so sorting and selection in
+        // Keeps the caller's own list, so sorting and selection in
         // GalleryPicker show after notifyDataSetChanged.
         this.albums = albums;
     }

@@ -28,7 +28,6 @@ public class PhotoGridAdapter extends BaseAdapter {
         context = context1;
         inflater = LayoutInflater.from(context);
         checkedStates = new SparseBooleanArray();
-        this.paths = new ArrayList();
         this.paths = paths;
     }
 
