@@ -90,11 +90,11 @@ public class GalleryPicker {
      * Skips zero-length entries. File.length() is also 0 for a missing file, so paths whose file
      * is gone are dropped too.
      */
-    private void addPhotoPath(Cursor cursor, int i) {
-        File file = new File(cursor.getString(i));
+    private void addPhotoPath(Cursor cursor, int dataColumn) {
+        File file = new File(cursor.getString(dataColumn));
 
         if (file.length() != 0D)
-            photoPaths.add(cursor.getString(i));
+            photoPaths.add(cursor.getString(dataColumn));
     }
 
     /**
