@@ -47,7 +47,7 @@ import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.S
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The blend editor's jobs, each walked from the home screen's "Blend editor" button. */
+/** What the blend editor does, each walked from the home screen's "Blend editor" button. */
 @RunWith(RobolectricTestRunner.class)
 public class BlendEditorTest {
 
@@ -145,7 +145,7 @@ public class BlendEditorTest {
 	}
 
 	@Test
-	public void job1_opensFullScreenWithDefaultBackgroundAndBottomBar() {
+	public void opensFullScreenWithDefaultBackgroundAndBottomBar() {
 		Studyclass12 e = openEditor(4);
 		assertTrue((e.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		assertColor(PRESET1, pixel(e, e.stickerView.getWidth() / 2, e.stickerView.getHeight() / 2));
@@ -157,7 +157,7 @@ public class BlendEditorTest {
 	}
 
 	@Test
-	public void job2_presetColourAndGalleryPhotoBecomeTheBackground() throws Exception {
+	public void presetColourAndGalleryPhotoBecomeTheBackground() throws Exception {
 		Studyclass12 e = openEditor(4);
 		tap(e, R.id.changerbtuootns);
 		tap(e, R.id.buttonfoto2);
@@ -183,7 +183,7 @@ public class BlendEditorTest {
 	}
 
 	@Test
-	public void job3_cutsAppearFadedAndTheSelectedOneFadesAndIsRemoved() throws Exception {
+	public void cutsAppearFadedAndTheSelectedOneFadesAndIsRemoved() throws Exception {
 		Studyclass30.finalBitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
 		Studyclass30.finalBitmap.eraseColor(Color.GREEN);
 		AppState.isFile = 1;
@@ -234,7 +234,7 @@ public class BlendEditorTest {
 	}
 
 	@Test
-	public void job4_stickerTabsShowTheirSetsAndATapAddsTheSticker() {
+	public void stickerTabsShowTheirSetsAndATapAddsTheSticker() {
 		Studyclass12 e = openEditor(4);
 		int before = pixel(e, 160, 200);
 		tap(e, R.id.buttonsticker);
@@ -279,7 +279,7 @@ public class BlendEditorTest {
 	}
 
 	@Test
-	public void job5_textDialogStylesTheTextAndOkAddsIt() {
+	public void textDialogStylesTheTextAndOkAddsIt() {
 		Studyclass12 e = openEditor(4);
 		int before = pixel(e, 160, 200);
 		tap(e, R.id.fontbuttons);
@@ -327,7 +327,7 @@ public class BlendEditorTest {
 	}
 
 	@Test
-	public void job6_saveWritesTheTrimmedPictureAndOpensTheShareScreen() throws Exception {
+	public void saveWritesTheTrimmedPictureAndOpensTheShareScreen() throws Exception {
 		Studyclass12 e = withGalleryBackground(openEditor(4), 200, 100);
 		Bitmap picked = AppState.resultBitmap;
 		tap(e, R.id.svabemainimgview);
@@ -352,7 +352,7 @@ public class BlendEditorTest {
 	}
 
 	@Test
-	public void job7_frameNeedsAPresetBackgroundFirst() {
+	public void frameNeedsAPresetBackgroundFirst() {
 		Studyclass12 e = openEditor(4);
 		tap(e, R.id.frmaebuttons);
 		assertEquals("Select Background First...!", ShadowToast.getTextOfLatestToast());
@@ -364,7 +364,7 @@ public class BlendEditorTest {
 	}
 
 	@Test
-	public void job8_backAsksBeforeLeaving() {
+	public void backAsksBeforeLeaving() {
 		Studyclass12 e = openEditor(4);
 		e.onBackPressed();
 		Dialog d = ShadowDialog.getLatestDialog();
@@ -384,7 +384,7 @@ public class BlendEditorTest {
 	}
 
 	@Test
-	public void job9_firstRunWalksTheTutorialAndEnablesEverything() {
+	public void firstRunWalksTheTutorialAndEnablesEverything() {
 		Studyclass12 e = openEditor(null);
 		assertTrue(e.findViewById(R.id.textclikeview).isShown());
 		assertOnlyEnabled(e, R.id.changerbtuootns);

@@ -51,7 +51,6 @@ public class PhotoEditorTest {
 		return new File(Environment.getExternalStorageDirectory(), "DCIM/PhotoEditor");
 	}
 
-	// Job 1
 	@Test
 	public void opensWithTheCropAndCompareShowsTheOriginalWhileHeld() throws Exception {
 		Studyclass13 editor = editor(200, 100);
@@ -72,7 +71,6 @@ public class PhotoEditorTest {
 		assertSame(edited, preview(editor));
 	}
 
-	// Job 8
 	@Test
 	public void screens7And8OpenFromTheirButtonsAndBackReturns() throws Exception {
 		Studyclass13 editor = editor(200, 100);
@@ -89,7 +87,6 @@ public class PhotoEditorTest {
 		assertFalse(editor.isFinishing());
 	}
 
-	// Job 9, stickers
 	@Test
 	public void stickerTabsSwitchTheSetsAndATapPutsTheStickerOnThePhoto() throws Exception {
 		Studyclass13 editor = editor(200, 100);
@@ -113,7 +110,6 @@ public class PhotoEditorTest {
 		assertFalse(bare.sameAs(editor.createResult()));
 	}
 
-	// Job 9, text
 	@Test
 	public void textDialogStylesTheTextAndOkPutsItOnThePhoto() throws Exception {
 		Studyclass13 editor = editor(200, 100);
@@ -176,7 +172,6 @@ public class PhotoEditorTest {
 		throw new AssertionError("no cell for " + item);
 	}
 
-	// Job 10
 	@Test
 	public void saveWritesThePhotoOpensTheShareScreenAndBackAsksFirst() throws Exception {
 		Studyclass13 editor = editor(200, 100);

@@ -35,7 +35,6 @@ import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.Screens;
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreensTest {
 
-	// Job 2
 	@Test
 	public void rotateTurnsThePictureDoneReturnsItAndBackKeepsTheOld() throws Exception {
 		Studyclass13 editor = editor(200, 100);
@@ -84,7 +83,6 @@ public class ToolScreensTest {
 		assertSame(rotate.bitmap, Studyclass13.pendingBitmap);
 	}
 
-	// Job 3
 	@Test
 	public void colourFilterTintsAtTheStrengthAndComparesWithTheOriginal() throws Exception {
 		Studyclass13 editor = editor(200, 100);
@@ -128,7 +126,6 @@ public class ToolScreensTest {
 		assertTrue(filter.originalBitmap.sameAs(shown(filter.imageView)));
 	}
 
-	// Job 4
 	@Test
 	public void adjustSlidersStackAndDoneReturnsTheResult() throws Exception {
 		Studyclass13 editor = editor(200, 100);
@@ -198,7 +195,6 @@ public class ToolScreensTest {
 		return sum / ((b.getHeight() + 3) / 4) / ((b.getWidth() + 3) / 4);
 	}
 
-	// Job 5
 	@Test
 	public void cropAtARatioReturnsThatShape() throws Exception {
 		Studyclass13 editor = editor(200, 100);
@@ -238,7 +234,6 @@ public class ToolScreensTest {
 				Math.abs(b.getWidth() * y - b.getHeight() * x) <= Math.max(x, y));
 	}
 
-	// Job 6
 	@Test
 	public void cropScreenFlipsAndHandsItsCropToTheHome() throws Exception {
 		Studyclass18 crop = EditorSteps.cropScreen(Screens.home(), 200, 100);
@@ -255,7 +250,6 @@ public class ToolScreensTest {
 		assertTrue(crop.isFinishing());
 	}
 
-	// Job 7
 	@Test
 	public void overlayBlendsTheIconAtTheStrength() throws Exception {
 		Studyclass13 editor = editor(200, 100);
