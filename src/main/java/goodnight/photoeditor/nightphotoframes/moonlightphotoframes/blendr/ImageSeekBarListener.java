@@ -15,14 +15,14 @@ class ImageSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     /**
-     * Each progress change builds a new blurred bitmap from savedBitmap with argument 1, whatever
+     * Each progress change builds a new blurred bitmap from selectedLayerBitmap with argument 1, whatever
      * the position. Fast dragging repeats this work.
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // for blurred
-        Studyclass12.unusedImage.setImageBitmap(ownerActivity.createBlurredBitmap(Studyclass12.savedBitmap, 1));
-        Studyclass12.unusedImage.setContentDescription("1");
+        Studyclass12.selectedLayer.setImageBitmap(ownerActivity.createBlurredBitmap(Studyclass12.selectedLayerBitmap, 1));
+        Studyclass12.selectedLayer.setContentDescription("1");
         ownerActivity.stickerPadding = 0;
     }
 

@@ -18,14 +18,14 @@ class StickerRemoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (Studyclass12.unusedImage != null) //checking if the selected image is not null
+        if (Studyclass12.selectedLayer != null) //checking if the selected image is not null
         {
-            Studyclass12.unusedImage.setImageBitmap(null); //clear the bitmap from imageview
-            RelativeLayout parent = (RelativeLayout)Studyclass12.unusedImage.getParent();
+            Studyclass12.selectedLayer.setImageBitmap(null); //clear the bitmap from imageview
+            RelativeLayout parent = (RelativeLayout)Studyclass12.selectedLayer.getParent();
             // This clears every child of the parent, not only the selected image.
             parent.removeAllViews(); //remove everything from its parent
             parent.setOnTouchListener(null); //remove the parent's ontouch listener
-            Studyclass12.unusedImage = null; //make it null
+            Studyclass12.selectedLayer = null; //make it null
             Studyclass12.rollButton.setVisibility(View.INVISIBLE); //make the roll button invisible
 
             Studyclass12.relativeLayout.setVisibility(View.GONE);

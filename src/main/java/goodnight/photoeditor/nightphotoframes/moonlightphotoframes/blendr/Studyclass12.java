@@ -99,7 +99,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 			seekBarText;
 
 	private Animation slideUpAnimation;
-	static Bitmap savedBitmap;
+	static Bitmap selectedLayerBitmap;
 	static Bitmap pendingBitmap;
 	public static int pendingCount = 0;
 	private Button photoButton1, photoButton2, photoButton3,
@@ -115,7 +115,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 
 	Bitmap incomingBitmap;
 
-	static ImageView unusedImage = null;
+	static ImageView selectedLayer = null;
 	static Boolean tutorialEnabled = true;
 	static Boolean visibleFlag = true;
 	private Button frameButton, effectButton;
@@ -551,8 +551,8 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 
 		// The new layer becomes the selected one, which the photo panel, its bars and the remove
 		// dialog act on.
-		unusedImage = secondView;
-		savedBitmap = image1;
+		selectedLayer = secondView;
+		selectedLayerBitmap = image1;
 		rollButton.setVisibility(View.VISIBLE);
 
 	}
@@ -827,8 +827,8 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		super.onCreate(savedInstanceState);
 		// The statics outlive an editor: a new one starts with no photo layer, no preset and both
 		// panels closed.
-		unusedImage = null;
-		savedBitmap = null;
+		selectedLayer = null;
+		selectedLayerBitmap = null;
 		pendingCount = 0;
 		tutorialEnabled = true;
 		visibleFlag = true;

@@ -21,9 +21,9 @@ class TutorialSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // The bar starts at 0, an opaque photo; moving it right fades the selected layer.
         int alpha = Studyclass12.backgroundSeekBar.getMax() - i;
-        if (Studyclass12.unusedImage != null) {
+        if (Studyclass12.selectedLayer != null) {
             int sdkVersion = Build.VERSION.SDK_INT;
-            Studyclass12.unusedImage.setImageAlpha(alpha);
+            Studyclass12.selectedLayer.setImageAlpha(alpha);
         }
     }
 

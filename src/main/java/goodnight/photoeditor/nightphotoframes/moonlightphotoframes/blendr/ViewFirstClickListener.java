@@ -19,8 +19,8 @@ class ViewFirstClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // Without unusedImage there is nothing to show, so only the hint toast appears.
-        if (Studyclass12.unusedImage == null) {
+        // Without selectedLayer there is nothing to show, so only the hint toast appears.
+        if (Studyclass12.selectedLayer == null) {
             Toast.makeText(ownerActivity.getApplicationContext(), ownerActivity.getResources().getString(R.string.strngviewfirst).toString(), Toast.LENGTH_LONG).show();
         } else {
             // visibleFlag true means relativeLayout is hidden. Opening it closes backLayout so the
