@@ -466,26 +466,26 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 	}
 
 	public void showRemoveDialog() {
-		final Dialog videoPlayerDialog = new Dialog(this);
-		videoPlayerDialog.setContentView(R.layout.studioa30);
-		videoPlayerDialog
+		final Dialog removeDialog = new Dialog(this);
+		removeDialog.setContentView(R.layout.studioa30);
+		removeDialog
 				.setTitle(R.string.strngviewrmeove);
 
-		final Button cancel = (Button) videoPlayerDialog
+		final Button cancel = (Button) removeDialog
 				.findViewById(R.id.cancleview);
-		final Button btiview = (Button) videoPlayerDialog
+		final Button btiview = (Button) removeDialog
 				.findViewById(R.id.btiview);
-		TextView textView = (TextView) videoPlayerDialog
+		TextView textView = (TextView) removeDialog
 				.findViewById(R.id.textdetials);
 
 		cancel.setTextColor(Color.WHITE);
 		btiview.setTextColor(Color.WHITE);
 		textView.setText(R.string.strngviewoverstmegs);
 		cancel.setOnClickListener(new RemoveCancelListener(this,
-				videoPlayerDialog));
+				removeDialog));
 		btiview.setOnClickListener(new RemoveConfirmListener(this,
-				videoPlayerDialog));
-		videoPlayerDialog.show();
+				removeDialog));
+		removeDialog.show();
 	}
 
 	@Override
@@ -639,25 +639,25 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 	/********************* showing alertdialog *********************************/
 
 	public void showAlertDialog() {
-		final Dialog videoPlayerDialog = new Dialog(this);
-		videoPlayerDialog.setContentView(R.layout.studioa30);
-		videoPlayerDialog
+		final Dialog exitDialog = new Dialog(this);
+		exitDialog.setContentView(R.layout.studioa30);
+		exitDialog
 				.setTitle(R.string.strngviewalerts);
 
-		final Button left = (Button) videoPlayerDialog
+		final Button left = (Button) exitDialog
 				.findViewById(R.id.cancleview);
-		final Button right = (Button) videoPlayerDialog
+		final Button right = (Button) exitDialog
 				.findViewById(R.id.btiview);
-		TextView textView = (TextView) videoPlayerDialog
+		TextView textView = (TextView) exitDialog
 				.findViewById(R.id.textdetials);
 		textView.setText(R.string.strngviewpremesgae);
 
 		left.setTextColor(Color.WHITE);
 		right.setTextColor(Color.WHITE);
 		left.setOnClickListener(new ExitCancelListener(this,
-				videoPlayerDialog));
+				exitDialog));
 		right.setOnClickListener(new ExitConfirmListener(this));
-		videoPlayerDialog.show();
+		exitDialog.show();
 	}
 
 	@Override
