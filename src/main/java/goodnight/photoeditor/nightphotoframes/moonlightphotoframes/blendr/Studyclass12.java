@@ -489,9 +489,8 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 	}
 
 	@Override
-	public void onStickerResourceChosen(int path) {
-		// The argument is a drawable resource id despite its name.
-		Drawable d = ContextCompat.getDrawable(getApplicationContext(), path);
+	public void onStickerResourceChosen(int drawableId) {
+		Drawable d = ContextCompat.getDrawable(getApplicationContext(), drawableId);
 
 		stickerView.addSticker(new StickerImage(d));
 		// stickerDialog is dereferenced without a null check, so this callback expects one of the

@@ -229,9 +229,8 @@ public class Studyclass13 extends Activity implements OnItemChosenListener {
 	}
 
 	@Override
-	public void onStickerResourceChosen(int path) {
-		// The argument is a drawable resource id.
-		Drawable d = ContextCompat.getDrawable(getApplicationContext(), path);
+	public void onStickerResourceChosen(int drawableId) {
+		Drawable d = ContextCompat.getDrawable(getApplicationContext(), drawableId);
 		stickerView.addSticker(new StickerImage(d));
 		if (stickerDialog.isShowing()) {
 			stickerDialog.dismiss();
