@@ -308,13 +308,13 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		textEditDialog.setCanceledOnTouchOutside(true);
 		textEditDialog.show();
 
-		LinearLayout linlaHeaderProgress = (LinearLayout) textEditDialog
+		LinearLayout barsPanel = (LinearLayout) textEditDialog
 				.findViewById(R.id.numberlinyers);
-		LinearLayout rlgall = (LinearLayout) textEditDialog
+		LinearLayout gridsPanel = (LinearLayout) textEditDialog
 				.findViewById(R.id.fnttxtcollers);
 		// The style and colour panel takes a third of the screen height, e.g. 640 pixels on a
 		// 1920-pixel screen.
-		rlgall.getLayoutParams().height = Studyclass3.screenHeight / 3;
+		gridsPanel.getLayoutParams().height = Studyclass3.screenHeight / 3;
 		keyboardIcon = (ImageView) textEditDialog
 				.findViewById(R.id.kyboards);
 		styleIcon = (ImageView) textEditDialog
@@ -357,22 +357,22 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		// Every tab listener receives the same container so each tab can swap which panel it
 		// shows.
 		backColorIcon.setOnClickListener(new BackColorTabClickListener(this,
-				linlaHeaderProgress));
+				barsPanel));
 
 		shadowIcon.setOnClickListener(new ShadowTabClickListener(this,
-				linlaHeaderProgress));
+				barsPanel));
 
 		lineIcon.setOnClickListener(new TextAlignClickListener(this,
-				linlaHeaderProgress));
+				barsPanel));
 
 		colorIcon.setOnClickListener(new ColorTabClickListener(this,
-				linlaHeaderProgress));
+				barsPanel));
 
 		styleIcon.setOnClickListener(new StyleTabClickListener(this,
-				linlaHeaderProgress));
+				barsPanel));
 
 		keyboardIcon.setOnClickListener(new KeyboardTabListener(this,
-				linlaHeaderProgress));
+				barsPanel));
 
 		final InputMethodManager imm = (InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -509,14 +509,14 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		final RelativeLayout innerParent = new RelativeLayout(
 				getApplicationContext());
 
-		ImageView innerimgVueone = new ImageView(getApplicationContext());
+		ImageView sharpView = new ImageView(getApplicationContext());
 
-		innerimgVueone.setImageBitmap(image1);
+		sharpView.setImageBitmap(image1);
 		// The sharp copy is invisible but still takes layout space, so the container is sized to
 		// the full image while only the faded copy shows.
-		innerimgVueone.setVisibility(View.INVISIBLE);
+		sharpView.setVisibility(View.INVISIBLE);
 
-		innerParent.addView(innerimgVueone);
+		innerParent.addView(sharpView);
 
 		final ImageView secondView = new ImageView(getApplicationContext());
 
