@@ -28,14 +28,14 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         // The background image and the preset behind it are cleared so only the color remains.
         ownerColorOpenListener.ownerActivity.backgroundView.setImageBitmap(null);
         ownerColorOpenListener.ownerActivity.backgroundView.setBackgroundResource(0);
-        // The photo panel is closed, and visibleFlag marks it as hidden for
+        // The photo panel is closed, and photoPanelHidden marks it as hidden for
         // ViewFirstClickListener.
         Studyclass12.relativeLayout.setVisibility(View.GONE);
-        Studyclass12.visibleFlag = true;
+        Studyclass12.photoPanelHidden = true;
 
         //hide the background settings fragment in case it was open
         Studyclass12.backLayout.setVisibility(View.GONE);
-        Studyclass12.tutorialEnabled=true;
+        Studyclass12.backPanelHidden=true;
 
         // Step 0 of the tutorial: after the first color pick only galleryButton stays enabled, and
         // step 1 is committed so this runs once.
@@ -43,7 +43,7 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         {
             //hide the background settings fragment in case it was open
             Studyclass12.backLayout.setVisibility(View.GONE);
-            Studyclass12.tutorialEnabled=true;
+            Studyclass12.backPanelHidden=true;
             Studyclass12.clickText.setVisibility(View.GONE);
             Studyclass12.viewPhotoText.setVisibility(View.VISIBLE);
 

@@ -31,7 +31,7 @@ class PresetBackgroundListener implements View.OnClickListener {
         Studyclass12.pendingCount = number;
 
         Studyclass12.backLayout.setVisibility(View.GONE);
-        Studyclass12.tutorialEnabled = true;
+        Studyclass12.backPanelHidden = true;
     }
 
 }

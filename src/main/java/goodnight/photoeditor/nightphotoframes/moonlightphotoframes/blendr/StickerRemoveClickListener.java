@@ -30,7 +30,7 @@ class StickerRemoveClickListener implements View.OnClickListener {
 
             Studyclass12.relativeLayout.setVisibility(View.GONE);
             // Set only after an image has actually been removed.
-            Studyclass12.visibleFlag = true;
+            Studyclass12.photoPanelHidden = true;
             owner.canvasView.refresh();
         }
         owner.canvasView.refresh();

@@ -116,8 +116,8 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 	Bitmap incomingBitmap;
 
 	static ImageView selectedLayer = null;
-	static Boolean tutorialEnabled = true;
-	static Boolean visibleFlag = true;
+	static Boolean backPanelHidden = true;
+	static Boolean photoPanelHidden = true;
 	private Button frameButton, effectButton;
 
 	private SeekBar.OnSeekBarChangeListener opacityListener;
@@ -626,7 +626,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 
 	// Puts the canvas back to its opening background; the background panel is closed by then.
 	void resetEditor() {
-		tutorialEnabled = true;
+		backPanelHidden = true;
 		backgroundView.setImageBitmap(null);
 		backgroundView.setBackgroundResource(R.drawable.bgmainimages01);
 		canvasLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -829,8 +829,8 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		selectedLayer = null;
 		selectedLayerBitmap = null;
 		pendingCount = 0;
-		tutorialEnabled = true;
-		visibleFlag = true;
+		backPanelHidden = true;
+		photoPanelHidden = true;
 
 		// requestWindowFeature must come before setContentView, or the platform throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);

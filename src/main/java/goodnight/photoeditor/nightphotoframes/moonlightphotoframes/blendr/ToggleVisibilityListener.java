@@ -15,17 +15,17 @@ class ToggleVisibilityListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //toggle the visibility of backLayout
-        if (Studyclass12.tutorialEnabled) {
-            // tutorialEnabled true means backLayout is hidden. Opening it also closes
-            // relativeLayout and sets visibleFlag, so the two panels never show together.
+        if (Studyclass12.backPanelHidden) {
+            // Opening backLayout also closes relativeLayout and sets photoPanelHidden, so the two
+            // panels never show together.
             Studyclass12.backLayout.setVisibility(View.VISIBLE);
-            Studyclass12.tutorialEnabled = false;
+            Studyclass12.backPanelHidden = false;
             Studyclass12.relativeLayout.setVisibility(View.GONE);
-            Studyclass12.visibleFlag = true;
+            Studyclass12.photoPanelHidden = true;
         } else {
             // Closing leaves relativeLayout as it is.
             Studyclass12.backLayout.setVisibility(View.GONE);
-            Studyclass12.tutorialEnabled = true;
+            Studyclass12.backPanelHidden = true;
         }
 
         //hide clickHint

@@ -23,18 +23,18 @@ class ViewFirstClickListener implements View.OnClickListener {
         if (Studyclass12.selectedLayer == null) {
             Toast.makeText(ownerActivity.getApplicationContext(), ownerActivity.getResources().getString(R.string.strngviewfirst).toString(), Toast.LENGTH_LONG).show();
         } else {
-            // visibleFlag true means relativeLayout is hidden. Opening it closes backLayout so the
+            // Opening relativeLayout closes backLayout so the
             // two panels never overlap.
-            if (Studyclass12.visibleFlag) {
+            if (Studyclass12.photoPanelHidden) {
                 Studyclass12.relativeLayout.setVisibility(View.VISIBLE);
-                Studyclass12.visibleFlag = false;
+                Studyclass12.photoPanelHidden = false;
 
                 //gone background settings fragment in case it was visible
                 Studyclass12.backLayout.setVisibility(View.GONE);
-                Studyclass12.tutorialEnabled=true;
+                Studyclass12.backPanelHidden=true;
             } else {
                 Studyclass12.relativeLayout.setVisibility(View.GONE);
-                Studyclass12.visibleFlag = true;
+                Studyclass12.photoPanelHidden = true;
             }
 
         }
