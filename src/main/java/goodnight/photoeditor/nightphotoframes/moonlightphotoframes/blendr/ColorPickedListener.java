@@ -22,7 +22,7 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
         ownerColorOpenListener.ownerActivity.canvasLayout.setBackgroundColor(color);
 
-        ownerColorOpenListener.ownerActivity.selectedIndex = color;
+        ownerColorOpenListener.ownerActivity.pickedColor = color;
         // Full-size layout params make the color fill the parent.
         ownerColorOpenListener.ownerActivity.canvasLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // The background image and the preset behind it are cleared so only the color remains.

@@ -14,8 +14,8 @@ class ColorPickerOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // selectedIndex seeds the dialog with the last picked color. ColorPickedListener writes it
+        // pickedColor seeds the dialog with the last picked color. ColorPickedListener writes it
         // back on OK.
-        new AmbilWarnaDialog(ownerActivity, ownerActivity.selectedIndex, new ColorPickedListener(this)).show();
+        new AmbilWarnaDialog(ownerActivity, ownerActivity.pickedColor, new ColorPickedListener(this)).show();
     }
 }

@@ -28,7 +28,7 @@ class PresetBackgroundListener implements View.OnClickListener {
         // A photo background may have shrunk the canvas to its size, so it fills the parent again.
         owner.canvasLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // A chosen preset lets the frame button open Studyclass8.
-        Studyclass12.pendingCount = number;
+        Studyclass12.presetNumber = number;
 
         Studyclass12.backLayout.setVisibility(View.GONE);
         Studyclass12.backPanelHidden = true;

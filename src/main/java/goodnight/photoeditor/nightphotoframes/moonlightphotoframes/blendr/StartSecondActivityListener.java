@@ -16,9 +16,9 @@ class StartSecondActivityListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A pendingCount of zero means no background has been chosen yet. Any other value, even a
+        // A presetNumber of zero means no background has been chosen yet. Any other value, even a
         // negative one, opens Studyclass8.
-        if (Studyclass12.pendingCount == 0) {
+        if (Studyclass12.presetNumber == 0) {
             Toast.makeText(ownerActivity.getApplicationContext(), "Select Background First...!", Toast.LENGTH_SHORT).show();
         } else {
             // No flags are set, so this activity stays below the new one.

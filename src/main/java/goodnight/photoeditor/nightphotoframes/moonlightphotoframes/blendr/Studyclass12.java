@@ -101,7 +101,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 	private Animation slideUpAnimation;
 	static Bitmap selectedLayerBitmap;
 	static Bitmap pendingBitmap;
-	public static int pendingCount = 0;
+	public static int presetNumber = 0;
 	private Button photoButton1, photoButton2, photoButton3,
 			photoButton4, photoButton5, photoButton6, photoButton7,
 			photoButton8, photoButton9, photoButton10;
@@ -163,7 +163,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 	private AdView adView1, adView2, adView3;
 
 	Dialog stickerDialog;
-	int selectedIndex = -1;
+	int pickedColor = -1;
 	private ImageView stickerIcon1, stickerIcon2, stickerIcon3, stickerIcon4,
 			stickerIcon5, birdIcon;
 
@@ -828,7 +828,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		// panels closed.
 		selectedLayer = null;
 		selectedLayerBitmap = null;
-		pendingCount = 0;
+		presetNumber = 0;
 		backPanelHidden = true;
 		photoPanelHidden = true;
 
