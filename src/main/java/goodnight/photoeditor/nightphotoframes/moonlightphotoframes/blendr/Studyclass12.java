@@ -19,7 +19,6 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -539,7 +538,6 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		secondView.setImageBitmap(image2);
 		secondView.setContentDescription(stickerPadding + "");
 
-		int sdkVersion = Build.VERSION.SDK_INT;
 		// The faded copy is added after the sharp copy, so it draws on top; both move together
 		// under the container's touch listener.
 		innerParent.addView(secondView);
@@ -897,7 +895,6 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		stickerButton = (Button) findViewById(R.id.buttonsticker);
 
 		fontButton = (Button) findViewById(R.id.fontbuttons);
-		int isJellyBean = AppState.isJellyBean;
 		stickerButton.setOnClickListener(new StickerButtonListener(this));
 		fontButton.setOnClickListener(new DismissOverlayClickListener(this));
 		stickerView.setOnStickerOperationListener(new StickerInteractionListener(this));

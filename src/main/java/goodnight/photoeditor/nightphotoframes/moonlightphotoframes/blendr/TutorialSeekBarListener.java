@@ -2,7 +2,6 @@ package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -22,7 +21,6 @@ class TutorialSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // The bar starts at 0, an opaque photo; moving it right fades the selected layer.
         int alpha = Studyclass12.backgroundSeekBar.getMax() - i;
         if (Studyclass12.selectedLayer != null) {
-            int sdkVersion = Build.VERSION.SDK_INT;
             Studyclass12.selectedLayer.setImageAlpha(alpha);
         }
     }
