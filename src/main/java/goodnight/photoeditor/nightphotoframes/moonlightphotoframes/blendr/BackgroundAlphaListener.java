@@ -15,8 +15,8 @@ class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
         // Progress is used directly as alpha, so the bar's range must stay within 0 to 255. The
-        // RGB comes from textColor.
-        owner.textPreview.setBackgroundColor(Color.argb(i, Color.red(owner.textColor), Color.green(owner.textColor), Color.blue(owner.textColor)));
+        // RGB comes from textBackgroundColor.
+        owner.textPreview.setBackgroundColor(Color.argb(i, Color.red(owner.textBackgroundColor), Color.green(owner.textBackgroundColor), Color.blue(owner.textBackgroundColor)));
     }
 
     @Override

@@ -18,9 +18,9 @@ class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListen
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // Kept in textColor as well, because BackgroundAlphaListener rebuilds the background from
-        // its RGB channels.
-        owner.textColor = color;
+        // Kept in textBackgroundColor as well, because BackgroundAlphaListener rebuilds the
+        // background from its RGB channels.
+        owner.textBackgroundColor = color;
         owner.textPreview.setBackgroundColor(color);
     }
 }

@@ -134,7 +134,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 			lineIcon, okIcon;
 	LinearLayout linkLayout, outlineLayout;
 	Dialog textEditDialog;
-	int textColor, shadowColor;
+	int textBackgroundColor, shadowColor;
 	GridView textGrid, colorGrid, backColorGrid, shadowGrid;
 	Studyclass57 textPreview;
 
@@ -764,11 +764,11 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 			new AmbilWarnaDialog(Studyclass12.this, 0xffff0000, true,
 					new BackgroundColorPickListener(Studyclass12.this)).show();
 		} else if (Color.parseColor("#123123") == color) {
-			// textColor holds the chosen background colour, and 0 means none.
-			textColor = 0;
+			// 0 means no background colour.
+			textBackgroundColor = 0;
 			textPreview.setBackgroundColor(0);
 		} else {
-			textColor = color;
+			textBackgroundColor = color;
 			textPreview.setBackgroundColor(color);
 		}
 	}
