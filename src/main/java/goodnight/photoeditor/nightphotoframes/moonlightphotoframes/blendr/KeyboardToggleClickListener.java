@@ -1,13 +1,14 @@
 package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
 
 /**
- * Highlights the keyboard button and toggles the soft keyboard. Here 2 is SHOW_FORCED and 1 is
- * HIDE_IMPLICIT_ONLY. The option panels keep their visibility.
+ * Highlights the keyboard button and toggles the soft keyboard. The option panels keep their
+ * visibility.
  */
 class KeyboardToggleClickListener implements View.OnClickListener {
     final Studyclass13 owner;
@@ -25,6 +26,6 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         owner.fifthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
         owner.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
         owner.seventhToolButton.setBackgroundResource(R.drawable.nobtnselctors);
-        ((InputMethodManager) owner.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

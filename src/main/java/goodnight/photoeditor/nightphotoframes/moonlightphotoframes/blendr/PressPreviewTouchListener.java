@@ -16,12 +16,11 @@ class PressPreviewTouchListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions, such as ACTION_CANCEL, leave the
-            // current image shown.
-            case 0:
+            // Other actions, such as ACTION_CANCEL, leave the current image shown.
+            case MotionEvent.ACTION_DOWN:
                 owner.previewImage.setImageBitmap(owner.originalBitmap);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 owner.previewImage.setImageBitmap(Studyclass13.editedBitmap);
                 break;
         }

@@ -16,12 +16,11 @@ class PressSwapTouchListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // 0 is ACTION_DOWN and 1 is ACTION_UP. Moves and ACTION_CANCEL leave the current image
-            // shown.
-            case 0:
+            // Moves and ACTION_CANCEL leave the current image shown.
+            case MotionEvent.ACTION_DOWN:
                 owner.imageView.setImageBitmap(owner.originalBitmap);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 owner.imageView.setImageBitmap(owner.bitmap);
                 break;
         }

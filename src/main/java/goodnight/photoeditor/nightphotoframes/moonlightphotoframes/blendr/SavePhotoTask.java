@@ -107,12 +107,12 @@ public class SavePhotoTask extends AsyncTask {
         // On success, sets AppState.shareSource to 2, opens Studyclass39, then calls
         // owner.onSaveFinished().
         if (this.saved) {
-            Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             AppState.shareSource = 2;
             this.context.startActivity(new Intent(this.context, Studyclass39.class));
             this.owner.onSaveFinished();
         } else {
-            Toast.makeText(this.context, "Save Failed", 0).show();
+            Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(input);
     }
@@ -127,7 +127,7 @@ public class SavePhotoTask extends AsyncTask {
                 f.mkdirs();
             }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File contentUri = new File(folder_main, new StringBuilder(String.valueOf(AppState.savedImageName)).append(".png").toString());
             mediaScanIntent.setData(Uri.fromFile(contentUri));
             contentUri.createNewFile();

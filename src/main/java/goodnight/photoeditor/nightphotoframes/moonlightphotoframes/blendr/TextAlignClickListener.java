@@ -1,5 +1,6 @@
 package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -36,17 +37,17 @@ class TextAlignClickListener implements View.OnClickListener {
         // goes to 1 (gravity 17, center). Any other value changes nothing.
         if (owner.editMode == 1) {
             owner.editMode = 2;
-            owner.textPreview.setGravity(3);
+            owner.textPreview.setGravity(Gravity.LEFT);
             owner.lineIcon.setImageResource(R.drawable.textleft);
             return;
         } else if (owner.editMode == 2) {
             owner.editMode = 3;
-            owner.textPreview.setGravity(5);
+            owner.textPreview.setGravity(Gravity.RIGHT);
             owner.lineIcon.setImageResource(R.drawable.textright);
             return;
         } else if (owner.editMode == 3) {
             owner.editMode = 1;
-            owner.textPreview.setGravity(17);
+            owner.textPreview.setGravity(Gravity.CENTER);
             owner.lineIcon.setImageResource(R.drawable.textmiddel);
             return;
         }

@@ -20,7 +20,7 @@ class TextOkListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text only shows a toast. The dialog stays open and no sticker is added.
         if (owner.textPreview.getText().toString().length() == 0) {
-            Toast.makeText(owner, "Please Add Text", 0).show();
+            Toast.makeText(owner, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             // Focus is dropped and the keyboard hidden before the preview is captured.
             owner.textPreview.setFocusableInTouchMode(false);
