@@ -18,7 +18,7 @@ class BackgroundColorSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Progress becomes the alpha directly, so the bar must span 0 to 255. For example, 128
         // gives a half-transparent background.
-        int alpha = i + 0;
+        int alpha = i;
         // Only alpha comes from the bar, and RGB is read from textBackgroundColor each time.
         ownerActivity.stickerText.setBackgroundColor(Color.argb(alpha, Color.red(ownerActivity.textBackgroundColor),
                 Color.green(ownerActivity.textBackgroundColor), Color.blue(ownerActivity.textBackgroundColor)));

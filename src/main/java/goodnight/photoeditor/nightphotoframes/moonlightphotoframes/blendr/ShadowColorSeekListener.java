@@ -15,7 +15,7 @@ class ShadowColorSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        int alpha = i + 0;
+        int alpha = i;
         // Progress becomes the shadow alpha, 0 to 255. The radius is 0.01 rather than 0 because a
         // zero radius removes the shadow layer. The offset is 3 left and 3 down.
         ownerActivity.stickerText.setShadowLayer(0.01f, -3, 3, Color.argb(alpha, Color.red(ownerActivity.textShadowColor),
