@@ -44,8 +44,8 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
             //hide the background settings fragment in case it was open
             Studyclass12.backLayout.setVisibility(View.GONE);
             Studyclass12.backPanelHidden=true;
-            Studyclass12.clickText.setVisibility(View.GONE);
-            Studyclass12.viewPhotoText.setVisibility(View.VISIBLE);
+            Studyclass12.backgroundHint.setVisibility(View.GONE);
+            Studyclass12.cutPhotoHint.setVisibility(View.VISIBLE);
 
             Studyclass12.changerButton.setEnabled(false);
             Studyclass12.galleryButton.setEnabled(true);

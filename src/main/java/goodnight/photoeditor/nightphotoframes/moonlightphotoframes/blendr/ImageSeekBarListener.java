@@ -35,15 +35,15 @@ class ImageSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // This is the same step 3 handling as TutorialSeekBarListener. Either seek bar can move
         // the tutorial to step 4, and the stored 4 stops the other one from repeating it.
         if (Studyclass12.preferences.getInt("tut", 9) == 3) {
-            Studyclass12.clickText.setVisibility(View.GONE);
-            Studyclass12.viewPhotoText.setVisibility(View.GONE);
-            Studyclass12.adjustText.setVisibility(View.GONE);
-            Studyclass12.onCafeterText.setVisibility(View.GONE);
-            Studyclass12.seekBarText.setVisibility(View.GONE);
+            Studyclass12.backgroundHint.setVisibility(View.GONE);
+            Studyclass12.cutPhotoHint.setVisibility(View.GONE);
+            Studyclass12.photoHint.setVisibility(View.GONE);
+            Studyclass12.barsHint.setVisibility(View.GONE);
+            Studyclass12.moveBarHint.setVisibility(View.GONE);
 
-            Studyclass12.observeText.setVisibility(View.VISIBLE);
-            Studyclass12.likesText.setVisibility(View.VISIBLE);
-            Studyclass12.clickerText.setVisibility(View.VISIBLE);
+            Studyclass12.placeHint.setVisibility(View.VISIBLE);
+            Studyclass12.stickersHint.setVisibility(View.VISIBLE);
+            Studyclass12.tapAnywhereHint.setVisibility(View.VISIBLE);
 
             // The buttons stay disabled until mainLayout is touched, and ImageSeekTouchListener
             // enables them again.

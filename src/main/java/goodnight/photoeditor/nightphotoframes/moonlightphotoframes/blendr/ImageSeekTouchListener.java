@@ -27,21 +27,21 @@ class ImageSeekTouchListener implements View.OnTouchListener {
         Studyclass12.rollButton.setEnabled(true);
         Studyclass12.saveButton.setEnabled(true);
 
-        Studyclass12.clickText.setVisibility(View.GONE);
-        Studyclass12.viewPhotoText.setVisibility(View.GONE);
-        Studyclass12.adjustText.setVisibility(View.GONE);
-        Studyclass12.onCafeterText.setVisibility(View.GONE);
-        Studyclass12.observeText.setVisibility(View.GONE);
-        Studyclass12.likesText.setVisibility(View.GONE);
-        Studyclass12.clickerText.setVisibility(View.GONE);
-        Studyclass12.seekBarText.setVisibility(View.GONE);
+        Studyclass12.backgroundHint.setVisibility(View.GONE);
+        Studyclass12.cutPhotoHint.setVisibility(View.GONE);
+        Studyclass12.photoHint.setVisibility(View.GONE);
+        Studyclass12.barsHint.setVisibility(View.GONE);
+        Studyclass12.placeHint.setVisibility(View.GONE);
+        Studyclass12.stickersHint.setVisibility(View.GONE);
+        Studyclass12.tapAnywhereHint.setVisibility(View.GONE);
+        Studyclass12.moveBarHint.setVisibility(View.GONE);
 
 
         // mainLayout is hidden and secondaryLayout shows the final hint. OverlayHideTouchListener
         // hides it on the next touch.
         Studyclass12.mainLayout.setVisibility(View.GONE);
         Studyclass12.secondaryLayout.setVisibility(View.VISIBLE);
-        Studyclass12.onFloorText.setVisibility(View.VISIBLE);
+        Studyclass12.allSetHint.setVisibility(View.VISIBLE);
         Studyclass12.secondaryLayout.setOnTouchListener(new OverlayHideTouchListener(this));
         // Returning true consumes the event.
         return true;

@@ -93,9 +93,9 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 	static SeekBar backgroundSeekBar;
 	static SharedPreferences preferences;
 	static RelativeLayout relativeLayout;
-	static TextView clickText, viewPhotoText, onFloorText,
-			adjustText, observeText, clickerText, likesText, onCafeterText,
-			seekBarText;
+	static TextView backgroundHint, cutPhotoHint, allSetHint,
+			photoHint, placeHint, tapAnywhereHint, stickersHint, barsHint,
+			moveBarHint;
 
 	private Animation slideUpAnimation;
 	static Bitmap selectedLayerBitmap;
@@ -900,15 +900,15 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		stickerView.setOnStickerOperationListener(new StickerInteractionListener(this));
 		mainLayout = (RelativeLayout) findViewById(R.id.relativetyurotila);
 		secondaryLayout = (RelativeLayout) findViewById(R.id.rlasecontview);
-		clickText = (TextView) findViewById(R.id.textclikeview);
-		viewPhotoText = (TextView) findViewById(R.id.viewphtoso);
-		onFloorText = (TextView) findViewById(R.id.onfioorweltivew);
-		adjustText = (TextView) findViewById(R.id.adjestlistners);
-		observeText = (TextView) findViewById(R.id.obervutoons);
-		clickerText = (TextView) findViewById(R.id.clikertextview);
-		likesText = (TextView) findViewById(R.id.textviewliks);
-		onCafeterText = (TextView) findViewById(R.id.oncfiterl);
-		seekBarText = (TextView) findViewById(R.id.textsekbarview);
+		backgroundHint = (TextView) findViewById(R.id.textclikeview);
+		cutPhotoHint = (TextView) findViewById(R.id.viewphtoso);
+		allSetHint = (TextView) findViewById(R.id.onfioorweltivew);
+		photoHint = (TextView) findViewById(R.id.adjestlistners);
+		placeHint = (TextView) findViewById(R.id.obervutoons);
+		tapAnywhereHint = (TextView) findViewById(R.id.clikertextview);
+		stickersHint = (TextView) findViewById(R.id.textviewliks);
+		barsHint = (TextView) findViewById(R.id.oncfiterl);
+		moveBarHint = (TextView) findViewById(R.id.textsekbarview);
 		slideUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.slideup);
 		bottomBar.setVisibility(View.VISIBLE);
@@ -923,7 +923,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		int value1 = preferences.getInt("tut", 9);
 		// The default 9 matches no step, so buttons keep the enabled state from the layout.
 		if (value1 == 0) {
-			clickText.setVisibility(View.VISIBLE);
+			backgroundHint.setVisibility(View.VISIBLE);
 			changerButton.setEnabled(true);
 			galleryButton.setEnabled(false);
 			photoOpacityButton.setEnabled(false);
@@ -931,7 +931,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 			rollButton.setEnabled(false);
 			saveButton.setEnabled(false);
 		} else if (value1 == 1) {
-			viewPhotoText.setVisibility(View.VISIBLE);
+			cutPhotoHint.setVisibility(View.VISIBLE);
 			changerButton.setEnabled(false);
 			galleryButton.setEnabled(true);
 			photoOpacityButton.setEnabled(false);
@@ -1003,9 +1003,9 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 				// The tutorial advances from step 1 to 2 only when a photo was actually added,
 				// enabling just the photo opacity button.
 				if (value == 1) {
-					clickText.setVisibility(View.GONE);
-					viewPhotoText.setVisibility(View.GONE);
-					adjustText.setVisibility(View.VISIBLE);
+					backgroundHint.setVisibility(View.GONE);
+					cutPhotoHint.setVisibility(View.GONE);
+					photoHint.setVisibility(View.VISIBLE);
 
 					changerButton.setEnabled(false);
 					galleryButton.setEnabled(false);

@@ -28,7 +28,7 @@ class ToggleVisibilityListener implements View.OnClickListener {
             Studyclass12.backPanelHidden = true;
         }
 
-        //hide clickHint
-        Studyclass12.clickText.setVisibility(View.INVISIBLE);
+        //hide backgroundHint
+        Studyclass12.backgroundHint.setVisibility(View.INVISIBLE);
     }
 }

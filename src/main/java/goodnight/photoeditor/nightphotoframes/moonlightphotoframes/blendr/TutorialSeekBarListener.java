@@ -34,16 +34,16 @@ class TutorialSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // The tutorial step is stored under "tut". The default 9 means a missing key never
         // matches, and only step 3 advances here.
         if(Studyclass12.preferences.getInt("tut", 9)==3) {
-            Studyclass12.clickText.setVisibility(View.GONE);
-            Studyclass12.viewPhotoText.setVisibility(View.GONE);
-            Studyclass12.adjustText.setVisibility(View.GONE);
-            Studyclass12.onCafeterText.setVisibility(View.GONE);
-            Studyclass12.seekBarText.setVisibility(View.GONE);
+            Studyclass12.backgroundHint.setVisibility(View.GONE);
+            Studyclass12.cutPhotoHint.setVisibility(View.GONE);
+            Studyclass12.photoHint.setVisibility(View.GONE);
+            Studyclass12.barsHint.setVisibility(View.GONE);
+            Studyclass12.moveBarHint.setVisibility(View.GONE);
 
             // Shows the hints for step 4.
-            Studyclass12.observeText.setVisibility(View.VISIBLE);
-            Studyclass12.likesText.setVisibility(View.VISIBLE);
-            Studyclass12.clickerText.setVisibility(View.VISIBLE);
+            Studyclass12.placeHint.setVisibility(View.VISIBLE);
+            Studyclass12.stickersHint.setVisibility(View.VISIBLE);
+            Studyclass12.tapAnywhereHint.setVisibility(View.VISIBLE);
 
             // The buttons stay disabled until mainLayout is touched. TutorialTouchListener then
             // enables them again.

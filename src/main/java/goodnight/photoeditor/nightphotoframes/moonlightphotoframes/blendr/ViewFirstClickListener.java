@@ -42,8 +42,8 @@ class ViewFirstClickListener implements View.OnClickListener {
         // releasing either photo bar moves on to step 4.
         if(Studyclass12.preferences.getInt("tut", 9)==2)
         {
-            Studyclass12.onCafeterText.setVisibility(View.VISIBLE);
-            Studyclass12.seekBarText.setVisibility(View.VISIBLE);
+            Studyclass12.barsHint.setVisibility(View.VISIBLE);
+            Studyclass12.moveBarHint.setVisibility(View.VISIBLE);
             Studyclass12.preferences.edit().putInt("tut", 3).commit();
         }
     }
