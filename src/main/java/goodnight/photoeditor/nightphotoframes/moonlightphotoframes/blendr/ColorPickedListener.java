@@ -51,7 +51,7 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
             Studyclass12.galleryButton.setEnabled(true);
             Studyclass12.photoOpacityButton.setEnabled(false);
             Studyclass12.overButton.setEnabled(false);
-            Studyclass12.rollButton.setEnabled(false);
+            Studyclass12.removeButton.setEnabled(false);
             Studyclass12.saveButton.setEnabled(false);
             SharedPreferences.Editor editor = Studyclass12.preferences.edit();
             editor.putInt("tut", 1);

@@ -3,7 +3,7 @@ package goodnight.photoeditor.nightphotoframes.moonlightphotoframes.blendr;
 import android.view.View;
 
 /**
- * Hides the static overlay views and roll button, then opens the text edit dialog.
+ * Hides the static overlay views and remove button, then opens the text edit dialog.
  */
 class DismissOverlayClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ class DismissOverlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Studyclass12.backLayout.setVisibility(View.GONE);
         Studyclass12.relativeLayout.setVisibility(View.GONE);
-        Studyclass12.rollButton.setVisibility(View.GONE);
+        Studyclass12.removeButton.setVisibility(View.GONE);
         owner.showTextEditDialog();
     }
 

@@ -23,8 +23,8 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-        //show rollButton in case if it is gone
-        Studyclass12.rollButton.setVisibility(View.VISIBLE);
+        //show removeButton in case if it is gone
+        Studyclass12.removeButton.setVisibility(View.VISIBLE);
 
         // pass the path of selected photo
         AppState.selectedPhotoPath = ((ImageItem) ownerActivity.photoList.get(position)).getPath();

@@ -51,7 +51,7 @@ class ImageSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             Studyclass12.galleryButton.setEnabled(false);
             Studyclass12.photoOpacityButton.setEnabled(false);
             Studyclass12.overButton.setEnabled(false);
-            Studyclass12.rollButton.setEnabled(false);
+            Studyclass12.removeButton.setEnabled(false);
             Studyclass12.saveButton.setEnabled(false);
             Studyclass12.mainLayout.setOnTouchListener(new ImageSeekTouchListener(this));
             // commit writes synchronously before the next listener reads the step.

@@ -8,7 +8,7 @@ import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.S
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.TextSticker;
 
 /**
- * Reacts to sticker gestures. Most of them hide the shared static rollButton.
+ * Reacts to sticker gestures. Most of them hide the shared static removeButton.
  */
 class StickerInteractionListener implements StickerListener {
 
@@ -32,26 +32,26 @@ class StickerInteractionListener implements StickerListener {
     @Override
     public void onStickerDeleted(Sticker sticker) {
         Log.d(Studyclass12.TAG, "onStickerDeleted");
-        // Delete, drag end, zoom end and flip all hide rollButton. Double tap only logs.
-        Studyclass12.rollButton.setVisibility(View.GONE);
+        // Delete, drag end, zoom end and flip all hide removeButton. Double tap only logs.
+        Studyclass12.removeButton.setVisibility(View.GONE);
     }
 
     @Override
     public void onStickerDragFinished(Sticker sticker) {
         Log.d(Studyclass12.TAG, "onStickerDragFinished");
-        Studyclass12.rollButton.setVisibility(View.GONE);
+        Studyclass12.removeButton.setVisibility(View.GONE);
     }
 
     @Override
     public void onStickerZoomFinished(Sticker sticker) {
         Log.d(Studyclass12.TAG, "onStickerZoomFinished");
-        Studyclass12.rollButton.setVisibility(View.GONE);
+        Studyclass12.removeButton.setVisibility(View.GONE);
     }
 
     @Override
     public void onStickerFlipped(Sticker sticker) {
         Log.d(Studyclass12.TAG, "onStickerFlipped");
-        Studyclass12.rollButton.setVisibility(View.GONE);
+        Studyclass12.removeButton.setVisibility(View.GONE);
     }
 
     @Override

@@ -26,7 +26,7 @@ class StickerRemoveClickListener implements View.OnClickListener {
             parent.removeAllViews(); //remove everything from its parent
             parent.setOnTouchListener(null); //remove the parent's ontouch listener
             Studyclass12.selectedLayer = null; //make it null
-            Studyclass12.rollButton.setVisibility(View.INVISIBLE); //make the roll button invisible
+            Studyclass12.removeButton.setVisibility(View.INVISIBLE); //make the remove button invisible
 
             Studyclass12.relativeLayout.setVisibility(View.GONE);
             // Set only after an image has actually been removed.

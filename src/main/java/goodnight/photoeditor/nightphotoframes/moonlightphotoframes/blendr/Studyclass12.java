@@ -82,7 +82,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 	static Button changerButton;
 	static Button saveButton;
 	static Button galleryButton;
-	public static Button rollButton;
+	public static Button removeButton;
 	static Button overButton;
 	private Button galleryButton2;
 	static RelativeLayout mainLayout;
@@ -550,7 +550,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		// dialog act on.
 		selectedLayer = secondView;
 		selectedLayerBitmap = image1;
-		rollButton.setVisibility(View.VISIBLE);
+		removeButton.setVisibility(View.VISIBLE);
 
 	}
 
@@ -851,7 +851,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		changerButton = (Button) findViewById(R.id.changerbtuootns);
 		photoOpacityButton = (Button) findViewById(R.id.photoopocitys);
 		saveButton = (Button) findViewById(R.id.svabemainimgview);
-		rollButton = (Button) findViewById(R.id.roavbutns);
+		removeButton = (Button) findViewById(R.id.roavbutns);
 		overButton = (Button) findViewById(R.id.overbutos);
 		colorButton = (Button) findViewById(R.id.tncolors);
 		galleryButton2 = (Button) findViewById(R.id.buttongalleys);
@@ -928,7 +928,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 			galleryButton.setEnabled(false);
 			photoOpacityButton.setEnabled(false);
 			overButton.setEnabled(false);
-			rollButton.setEnabled(false);
+			removeButton.setEnabled(false);
 			saveButton.setEnabled(false);
 		} else if (value1 == 1) {
 			cutPhotoHint.setVisibility(View.VISIBLE);
@@ -936,7 +936,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 			galleryButton.setEnabled(true);
 			photoOpacityButton.setEnabled(false);
 			overButton.setEnabled(false);
-			rollButton.setEnabled(false);
+			removeButton.setEnabled(false);
 			saveButton.setEnabled(false);
 		}
 		galleryButton.setOnClickListener(new OpenPickerClickListener(
@@ -962,7 +962,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 
 		overButton.setOnClickListener(new OverButtonListener(
 				Studyclass12.this));
-		rollButton.setOnClickListener(new RemoveDialogClickListener(
+		removeButton.setOnClickListener(new RemoveDialogClickListener(
 				Studyclass12.this));
 
 		saveButton.setOnClickListener(new SaveButtonListener(Studyclass12.this));
@@ -1011,7 +1011,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 					galleryButton.setEnabled(false);
 					photoOpacityButton.setEnabled(true);
 					overButton.setEnabled(false);
-					rollButton.setEnabled(false);
+					removeButton.setEnabled(false);
 					saveButton.setEnabled(false);
 					SharedPreferences.Editor editor = preferences.edit();
 					editor.putInt("tut", 2);

@@ -24,7 +24,7 @@ class TutorialTouchListener implements View.OnTouchListener {
         Studyclass12.galleryButton.setEnabled(true);
         Studyclass12.photoOpacityButton.setEnabled(true);
         Studyclass12.overButton.setEnabled(true);
-        Studyclass12.rollButton.setEnabled(true);
+        Studyclass12.removeButton.setEnabled(true);
         Studyclass12.saveButton.setEnabled(true);
 
         Studyclass12.backgroundHint.setVisibility(View.GONE);
