@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
-import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.PatternAdapter;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.BackColorAdapter;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.StickerCategory;
 
 /**
@@ -44,11 +44,11 @@ class BackColorTabClickListener implements View.OnClickListener {
         owner.shadowGrid.setVisibility(View.GONE);
         owner.linkLayout.setVisibility(View.VISIBLE);
         owner.outlineLayout.setVisibility(View.GONE);
-        // A fresh PatternAdapter over StickerCategory.colors is built on every tap and stored on
+        // A fresh BackColorAdapter over StickerCategory.colors is built on every tap and stored on
         // owner before attaching.
-        owner.patternAdapter = new PatternAdapter(owner, R.layout.studioa27, StickerCategory.colors, owner);
+        owner.backColorAdapter = new BackColorAdapter(owner, R.layout.studioa27, StickerCategory.colors, owner);
 
-        owner.backColorGrid.setAdapter(owner.patternAdapter);
+        owner.backColorGrid.setAdapter(owner.backColorAdapter);
     }
 
 }

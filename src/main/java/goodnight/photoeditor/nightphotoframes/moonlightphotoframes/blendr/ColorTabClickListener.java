@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
-import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.FrameAdapter;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.TextColorAdapter;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.StickerCategory;
 
 /**
@@ -43,10 +43,10 @@ class ColorTabClickListener implements View.OnClickListener {
         owner.shadowGrid.setVisibility(View.GONE);
         owner.linkLayout.setVisibility(View.GONE);
         owner.outlineLayout.setVisibility(View.GONE);
-        // A new FrameAdapter over StickerCategory.colors is created on each tap and stored in
-        // owner.backgroundAdapter.
-        owner.backgroundAdapter = new FrameAdapter(owner, R.layout.studioa27, StickerCategory.colors, owner);
-        owner.colorGrid.setAdapter(owner.backgroundAdapter);
+        // A new TextColorAdapter over StickerCategory.colors is created on each tap and stored in
+        // owner.textColorAdapter.
+        owner.textColorAdapter = new TextColorAdapter(owner, R.layout.studioa27, StickerCategory.colors, owner);
+        owner.colorGrid.setAdapter(owner.textColorAdapter);
     }
 
 }

@@ -20,12 +20,12 @@ class KeyboardToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.keyboardButton.setBackgroundResource(R.color.colornumber9);
-        owner.primaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.secondaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.fourthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.fifthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
         owner.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.seventhToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.okButton.setBackgroundResource(R.drawable.nobtnselctors);
         ((InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
-import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.BorderAdapter;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.ShadowColorAdapter;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.StickerCategory;
 
 /**
@@ -43,11 +43,11 @@ class ShadowTabClickListener implements View.OnClickListener {
         owner.linkLayout.setVisibility(View.GONE);
         // outlineLayout is shown only on this tab.
         owner.outlineLayout.setVisibility(View.VISIBLE);
-        // A new BorderAdapter is built on each tap, kept in owner.backColorAdapter and attached to
-        // shadowGrid.
-        owner.backColorAdapter = new BorderAdapter(owner, R.layout.studioa27, StickerCategory.colors, owner);
+        // A new ShadowColorAdapter is built on each tap, kept in owner.shadowColorAdapter and
+        // attached to shadowGrid.
+        owner.shadowColorAdapter = new ShadowColorAdapter(owner, R.layout.studioa27, StickerCategory.colors, owner);
 
-        owner.shadowGrid.setAdapter(owner.backColorAdapter);
+        owner.shadowGrid.setAdapter(owner.shadowColorAdapter);
     }
 
 }

@@ -55,16 +55,16 @@ import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.picereaser.To
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.savemethods.FileDateComparator;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.savemethods.ImageGridAdapter;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.savemethods.ImageItem;
-import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.BorderAdapter;
-import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.FrameAdapter;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.BackColorAdapter;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.FontAdapter;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.OnItemChosenListener;
-import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.PatternAdapter;
-import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.ShapeAdapter;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.ShadowColorAdapter;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.StickerCategory;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.StickerGridAdapter;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.StickerImage;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.StickerView;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.Studyclass57;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.TextColorAdapter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -124,10 +124,10 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 	// inserting picture layers
 	RelativeLayout rootLayout;
 	int editMode = 1;
-	PatternAdapter patternAdapter;
-	BorderAdapter backColorAdapter;
-	FrameAdapter backgroundAdapter;
-	ShapeAdapter fontAdapter;
+	BackColorAdapter backColorAdapter;
+	ShadowColorAdapter shadowColorAdapter;
+	TextColorAdapter textColorAdapter;
+	FontAdapter fontAdapter;
 
 	// inserting text
 	ImageView keyboardIcon, styleIcon, colorIcon, backColorIcon, shadowIcon,

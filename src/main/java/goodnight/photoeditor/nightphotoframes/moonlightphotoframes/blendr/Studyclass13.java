@@ -33,16 +33,16 @@ import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.AppState;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.Studyclass3;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.picereaser.LoadingDialog;
-import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.BorderAdapter;
-import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.FrameAdapter;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.BackColorAdapter;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.FontAdapter;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.OnItemChosenListener;
-import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.PatternAdapter;
-import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.ShapeAdapter;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.ShadowColorAdapter;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.StickerCategory;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.StickerGridAdapter;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.StickerImage;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.StickerView;
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.Studyclass57;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.TextColorAdapter;
 
 import java.io.FileNotFoundException;
 
@@ -81,18 +81,18 @@ public class Studyclass13 extends Activity implements OnItemChosenListener {
 	Studyclass57 stickerText;
 	int textBackgroundColor, textShadowColor;
 	int alignMode = 1;
-	ImageView keyboardButton, primaryListButton, secondaryListButton, fourthToolButton,
-			fifthToolButton, alignButton, seventhToolButton;
-	GridView primaryOptionList, secondaryOptionList, thirdOptionPanel, fourthOptionPanel;
-	LinearLayout fifthOptionPanel, sixthOptionPanel;
+	ImageView keyboardButton, styleButton, colorButton, backColorButton,
+			shadowButton, alignButton, okButton;
+	GridView fontGrid, colorGrid, backColorGrid, shadowGrid;
+	LinearLayout backColorOpacityPanel, shadowOpacityPanel;
 	private SeekBar opacitySeekBar, shadowSeekBar;
-	ShapeAdapter primaryOptionAdapter;
-	FrameAdapter secondaryOptionAdapter;
-	PatternAdapter patternAdapter;
-	BorderAdapter borderAdapter;
+	FontAdapter fontAdapter;
+	TextColorAdapter textColorAdapter;
+	BackColorAdapter backColorAdapter;
+	ShadowColorAdapter shadowColorAdapter;
 
 	// the same fonts as the blend editor's text tool
-	String[] primaryOptionItems = Studyclass12.fontPaths;
+	String[] fontPaths = Studyclass12.fontPaths;
 
 	/**
 	 * The photo with its stickers, drawn at the size the editor shows them. The margins around
@@ -178,20 +178,20 @@ public class Studyclass13 extends Activity implements OnItemChosenListener {
 		// The style and colour panels take a third of the screen height.
 		textDialog.findViewById(R.id.fnttxtcollers).getLayoutParams().height = Studyclass3.screenHeight / 3;
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.kyboards);
-		primaryListButton = (ImageView) textDialog.findViewById(R.id.txtstyles);
-		secondaryListButton = (ImageView) textDialog.findViewById(R.id.txtcolor);
-		fourthToolButton = (ImageView) textDialog.findViewById(R.id.backtxtcolor);
-		fifthToolButton = (ImageView) textDialog.findViewById(R.id.shocilors);
+		styleButton = (ImageView) textDialog.findViewById(R.id.txtstyles);
+		colorButton = (ImageView) textDialog.findViewById(R.id.txtcolor);
+		backColorButton = (ImageView) textDialog.findViewById(R.id.backtxtcolor);
+		shadowButton = (ImageView) textDialog.findViewById(R.id.shocilors);
 		alignButton = (ImageView) textDialog.findViewById(R.id.lintxts);
-		seventhToolButton = (ImageView) textDialog.findViewById(R.id.okaycolors);
+		okButton = (ImageView) textDialog.findViewById(R.id.okaycolors);
 
 		stickerText = (Studyclass57) textDialog.findViewById(R.id.pictureedits);
-		primaryOptionList = (GridView) textDialog.findViewById(R.id.gridvietxts);
-		secondaryOptionList = (GridView) textDialog.findViewById(R.id.gridcoloes);
-		thirdOptionPanel = (GridView) textDialog.findViewById(R.id.gridbaclcolor);
-		fourthOptionPanel = (GridView) textDialog.findViewById(R.id.gridcolids);
-		fifthOptionPanel = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-		sixthOptionPanel = (LinearLayout) textDialog.findViewById(R.id.outlinbackcolors);
+		fontGrid = (GridView) textDialog.findViewById(R.id.gridvietxts);
+		colorGrid = (GridView) textDialog.findViewById(R.id.gridcoloes);
+		backColorGrid = (GridView) textDialog.findViewById(R.id.gridbaclcolor);
+		shadowGrid = (GridView) textDialog.findViewById(R.id.gridcolids);
+		backColorOpacityPanel = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
+		shadowOpacityPanel = (LinearLayout) textDialog.findViewById(R.id.outlinbackcolors);
 		opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.opocitycolors);
 		shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.shkbarids);
 
@@ -202,12 +202,12 @@ public class Studyclass13 extends Activity implements OnItemChosenListener {
 		shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorSeekListener(this));
 
 		keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
-		primaryListButton.setOnClickListener(new StickerTabClickListener(this));
-		secondaryListButton.setOnClickListener(new TabListClickListener(this));
-		fourthToolButton.setOnClickListener(new StickerTabListener(this));
-		fifthToolButton.setOnClickListener(new ShapeTabListener(this));
+		styleButton.setOnClickListener(new FontTabListener(this));
+		colorButton.setOnClickListener(new TextColorTabListener(this));
+		backColorButton.setOnClickListener(new BackColorTabListener(this));
+		shadowButton.setOnClickListener(new ShadowColorTabListener(this));
 		alignButton.setOnClickListener(new TextAlignCycleClickListener(this));
-		seventhToolButton.setOnClickListener(new TextConfirmListener(this));
+		okButton.setOnClickListener(new TextConfirmListener(this));
 
 		// The keyboard comes up with the dialog and stays until it is hidden.
 		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(

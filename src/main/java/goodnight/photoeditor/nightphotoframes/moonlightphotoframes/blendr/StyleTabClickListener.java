@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.R;
-import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.ShapeAdapter;
+import goodnight.photoeditor.nightphotoframes.moonlightphotoframes.stickerlibs.FontAdapter;
 
 /**
  * Font tab. It hides panel, highlights styleIcon and shows only textGrid.
@@ -40,7 +40,7 @@ class StyleTabClickListener implements View.OnClickListener {
         owner.outlineLayout.setVisibility(View.GONE);
         // The font list uses layout studioa25 and owner.fontPaths, while the color tabs use
         // studioa27 and StickerCategory.colors.
-        owner.fontAdapter = new ShapeAdapter(owner, R.layout.studioa25, owner.fontPaths, owner);
+        owner.fontAdapter = new FontAdapter(owner, R.layout.studioa25, owner.fontPaths, owner);
         owner.textGrid.setAdapter(owner.fontAdapter);
     }
 

@@ -19,14 +19,14 @@ class TextAlignCycleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.primaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.secondaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.fourthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.fifthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
         // Only the align button gets colornumber9, which marks it as the active tool. The other
         // buttons get nobtnselctors.
         owner.alignButton.setBackgroundResource(R.color.colornumber9);
-        owner.seventhToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Cycles the text alignment: center -> left -> right -> center
         if (owner.alignMode == 1) {

@@ -27,14 +27,14 @@ class TextConfirmListener implements View.OnClickListener {
             ownerActivity.stickerText.setFocusableInTouchMode(false);
             ownerActivity.stickerText.setFocusable(false);
             ownerActivity.stickerText.clearFocus();
-            // All tab highlights are reset and only seventhToolButton keeps the selected color.
+            // All tab highlights are reset and only okButton keeps the selected color.
             ownerActivity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
-            ownerActivity.primaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
-            ownerActivity.secondaryListButton.setBackgroundResource(R.drawable.nobtnselctors);
-            ownerActivity.fourthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
-            ownerActivity.fifthToolButton.setBackgroundResource(R.drawable.nobtnselctors);
+            ownerActivity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+            ownerActivity.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
+            ownerActivity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+            ownerActivity.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
             ownerActivity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
-            ownerActivity.seventhToolButton.setBackgroundResource(R.color.colornumber9);
+            ownerActivity.okButton.setBackgroundResource(R.color.colornumber9);
             // The keyboard is hidden before the bitmap is built and the dialog dismissed.
             Studyclass12.hideKeyboard(ownerActivity, ownerActivity.stickerText);
             // Create the sticker.

@@ -122,34 +122,34 @@ public class PhotoEditorTest {
 		editor.stickerText.setText("Night");
 
 		dialog.findViewById(R.id.txtstyles).performClick();
-		assertEquals(View.VISIBLE, editor.primaryOptionList.getVisibility());
-		assertEquals(39, editor.primaryOptionList.getAdapter().getCount());
+		assertEquals(View.VISIBLE, editor.fontGrid.getVisibility());
+		assertEquals(39, editor.fontGrid.getAdapter().getCount());
 		Typeface before = editor.stickerText.getTypeface();
-		cell(editor.primaryOptionList, "fonts/fnttxts05.ttf").performClick();
+		cell(editor.fontGrid, "fonts/fnttxts05.ttf").performClick();
 		assertNotSame(before, editor.stickerText.getTypeface());
 
 		dialog.findViewById(R.id.txtcolor).performClick();
-		assertEquals(View.GONE, editor.primaryOptionList.getVisibility());
-		cell(editor.secondaryOptionList, Color.GREEN).performClick();
+		assertEquals(View.GONE, editor.fontGrid.getVisibility());
+		cell(editor.colorGrid, Color.GREEN).performClick();
 		assertEquals(Color.GREEN, editor.stickerText.getCurrentTextColor());
 		// the first swatch opens the picker, which opens at red
-		cell(editor.secondaryOptionList, Color.parseColor("#123123")).performClick();
+		cell(editor.colorGrid, Color.parseColor("#123123")).performClick();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Screens.idle();
 		assertEquals(Color.RED, editor.stickerText.getCurrentTextColor());
 
 		dialog.findViewById(R.id.backtxtcolor).performClick();
-		assertEquals(View.VISIBLE, editor.fifthOptionPanel.getVisibility());
-		cell(editor.thirdOptionPanel, Color.BLUE).performClick();
+		assertEquals(View.VISIBLE, editor.backColorOpacityPanel.getVisibility());
+		cell(editor.backColorGrid, Color.BLUE).performClick();
 		((SeekBar) dialog.findViewById(R.id.opocitycolors)).setProgress(128);
 		assertEquals(Color.argb(128, 0, 0, 255), ((ColorDrawable) editor.stickerText.getBackground()).getColor());
-		cell(editor.thirdOptionPanel, Color.parseColor("#123123")).performClick();
+		cell(editor.backColorGrid, Color.parseColor("#123123")).performClick();
 		assertEquals(0, ((ColorDrawable) editor.stickerText.getBackground()).getColor());
 
 		dialog.findViewById(R.id.shocilors).performClick();
-		assertEquals(View.VISIBLE, editor.sixthOptionPanel.getVisibility());
-		assertEquals(View.GONE, editor.fifthOptionPanel.getVisibility());
-		cell(editor.fourthOptionPanel, Color.YELLOW).performClick();
+		assertEquals(View.VISIBLE, editor.shadowOpacityPanel.getVisibility());
+		assertEquals(View.GONE, editor.backColorOpacityPanel.getVisibility());
+		cell(editor.shadowGrid, Color.YELLOW).performClick();
 		assertEquals(Color.YELLOW, editor.stickerText.getShadowColor());
 
 		int[] cycle = { Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL };

@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Colour grid for the text shadow colour.
  */
-public class BorderAdapter extends ColorGridAdapter {
+public class ShadowColorAdapter extends ColorGridAdapter {
 
-    public BorderAdapter(Context context, int layoutRes, int[] colors, OnItemChosenListener listener) {
+    public ShadowColorAdapter(Context context, int layoutRes, int[] colors, OnItemChosenListener listener) {
         super(context, layoutRes, colors, listener);
     }
 

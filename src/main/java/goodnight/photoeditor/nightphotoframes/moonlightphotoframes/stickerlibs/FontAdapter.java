@@ -12,14 +12,14 @@ import android.widget.TextView;
  * Font list: each cell shows a sample word in one font asset; a tap hands its path to the
  * listener.
  */
-public class ShapeAdapter extends BaseAdapter implements View.OnClickListener {
+public class FontAdapter extends BaseAdapter implements View.OnClickListener {
 
     private final Context context;
     private final int layoutRes;
     private final String[] fonts;
     private final OnItemChosenListener listener;
 
-    public ShapeAdapter(Context context, int layoutRes, String[] fonts, OnItemChosenListener listener) {
+    public FontAdapter(Context context, int layoutRes, String[] fonts, OnItemChosenListener listener) {
         this.context = context;
         this.layoutRes = layoutRes;
         this.fonts = fonts;

@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Colour grid for the text background colour.
  */
-public class PatternAdapter extends ColorGridAdapter {
+public class BackColorAdapter extends ColorGridAdapter {
 
-    public PatternAdapter(Context context, int layoutRes, int[] colors, OnItemChosenListener listener) {
+    public BackColorAdapter(Context context, int layoutRes, int[] colors, OnItemChosenListener listener) {
         super(context, layoutRes, colors, listener);
     }
 

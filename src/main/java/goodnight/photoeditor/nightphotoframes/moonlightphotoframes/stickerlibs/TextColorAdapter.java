@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Colour grid for the text colour.
  */
-public class FrameAdapter extends ColorGridAdapter {
+public class TextColorAdapter extends ColorGridAdapter {
 
-    public FrameAdapter(Context context, int layoutRes, int[] colors, OnItemChosenListener listener) {
+    public TextColorAdapter(Context context, int layoutRes, int[] colors, OnItemChosenListener listener) {
         super(context, layoutRes, colors, listener);
     }
 
