@@ -11,16 +11,16 @@ public class ExifOrientationReader {
     public static int getExifOrientation(String path) {
         int degree = 0;
         try {
-            String orientation = new ExifInterface(path).getAttribute("Orientation");
+            String orientation = new ExifInterface(path).getAttribute(ExifInterface.TAG_ORIENTATION);
             if (!TextUtils.isEmpty(orientation)) {
                 switch (Integer.parseInt(orientation)) {
-                    case 3:
+                    case ExifInterface.ORIENTATION_ROTATE_180:
                         degree = 180;
                         break;
-                    case 6:
+                    case ExifInterface.ORIENTATION_ROTATE_90:
                         degree = 90;
                         break;
-                    case 8:
+                    case ExifInterface.ORIENTATION_ROTATE_270:
                         degree = 270;
                         break;
                     default:

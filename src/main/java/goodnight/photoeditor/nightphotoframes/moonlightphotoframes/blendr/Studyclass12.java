@@ -675,7 +675,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 	protected void showCropListDialog() {
 		cropDialog = new Dialog(this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		cropDialog.setContentView(R.layout.studioa38);
 		// Ad setup failures are swallowed so the photo list still opens.
@@ -766,7 +766,7 @@ public class Studyclass12 extends Activity implements OnItemChosenListener{
 		} else if (Color.parseColor("#123123") == color) {
 			// 0 means no background colour.
 			textBackgroundColor = 0;
-			textPreview.setBackgroundColor(0);
+			textPreview.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			textBackgroundColor = color;
 			textPreview.setBackgroundColor(color);

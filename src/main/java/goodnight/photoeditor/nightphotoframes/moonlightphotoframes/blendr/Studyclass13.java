@@ -262,7 +262,7 @@ public class Studyclass13 extends Activity implements OnItemChosenListener {
 			new AmbilWarnaDialog(this, 0xffff0000, true, new BackgroundColorPickerListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = 0;
-			stickerText.setBackgroundColor(0);
+			stickerText.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			textBackgroundColor = color;
 			stickerText.setBackgroundColor(color);
