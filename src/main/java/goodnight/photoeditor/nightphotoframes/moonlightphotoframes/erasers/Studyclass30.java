@@ -517,7 +517,7 @@ public class Studyclass30 extends Activity implements OnClickListener {
 	@SuppressLint("NewApi")
 	@Override
 	public void onBackPressed() {
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 		}
 
 		showExitDialog();

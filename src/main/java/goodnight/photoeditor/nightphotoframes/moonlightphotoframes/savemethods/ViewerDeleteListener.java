@@ -37,9 +37,9 @@ class ViewerDeleteListener implements View.OnClickListener{
 
 				// API 19 and up gets a scan of the one file; older versions get a mounted
 				// broadcast for the whole storage.
-				if (Build.VERSION.SDK_INT > 18)
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2)
 					activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(AppState.selectedImagePath))));
-				if (Build.VERSION.SDK_INT < 19)
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
 					activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
 
 				if (deleted)
