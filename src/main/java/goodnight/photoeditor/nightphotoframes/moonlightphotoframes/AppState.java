@@ -26,7 +26,6 @@ public class AppState {
 	public static int nextStep;
 	/** 1 while a finished cut waits in Studyclass30.finalBitmap for the blend editor. */
 	public static int isFile;
-	public static int isJellyBean;
 
 	/** Banners are loaded only while a network is connected. */
 	@SuppressWarnings("deprecation")
